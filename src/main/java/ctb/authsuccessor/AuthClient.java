@@ -1,0 +1,3 @@
+package ctb.authsuccessor;
+
+public class AuthClient extends AuthCommon {}

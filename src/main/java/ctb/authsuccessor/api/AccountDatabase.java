@@ -1,0 +1,7 @@
+package ctb.authsuccessor.api;
+
+import java.util.ArrayList;
+
+public class AccountDatabase {
+    ArrayList<Account> players = new ArrayList<Account>();
+}

@@ -1,0 +1,5 @@
+package ctb.authsuccessor.api;
+
+public enum LoginStatus {
+    LOGGED_IN, NOT_LOGGED_IN, UNKNOWN;
+}

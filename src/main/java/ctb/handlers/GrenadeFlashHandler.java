@@ -1,0 +1,5 @@
+package ctb.handlers;
+
+public class GrenadeFlashHandler
+{
+}

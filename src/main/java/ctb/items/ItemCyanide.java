@@ -1,0 +1,71 @@
+package ctb.items;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import ctb.CTB;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.EnumAction;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+public class ItemCyanide extends Item {
+	
+	public ItemCyanide() {
+		this.field_77777_bU = 1;
+		this.func_77637_a(CTB.tabmisc);
+
+		CTB.itemList.add(this);
+	}
+	
+	
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void func_94581_a(IIconRegister iconRegister){
+		this.field_77791_bV = iconRegister.func_94245_a("ctb:" + this.func_77658_a().substring(5));
+	}
+	
+	@Override
+	public ItemStack func_77654_b(ItemStack stack, World world, EntityPlayer player) {
+		// Finishing use gives the same food as the cure and consumes one item unless field_75098_d
+		// is set.
+		player.func_71024_bL().func_75122_a(4, 1.0F);
+		if(!player.field_71075_bZ.field_75098_d) stack.field_77994_a--;
+		// The 100 points of CTB.suic2 damage are applied only where field_72995_K is false.
+		if(!world.field_72995_K){
+			player.func_70097_a(CTB.suic2, 100F);
+		}
+		return stack;
+	}
+	
+	@Override
+	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) {
+		
+		// Use lasts 16 ticks before func_77654_b applies the effects.
+		player.func_71008_a(stack, this.func_77626_a(stack));
+		return stack;
+	}
+	
+    public int func_77626_a(ItemStack par1ItemStack)
+    {
+        return 16;
+    }
+    
+    @Override
+    public EnumAction func_77661_b(ItemStack par1ItemStack)
+    {
+        return EnumAction.eat;
+    }
+
+    @Override
+	public boolean func_77648_a(ItemStack par1ItemStack, EntityPlayer player, World world, int par4, int par5, int par6, int par7, float sx, float sy, float sz)
+	{
+        return false;
+	}
+
+	
+
+}
