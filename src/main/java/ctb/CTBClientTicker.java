@@ -912,7 +912,7 @@ public class CTBClientTicker {
 
 					if (ctbPlayer.stance != 2) {
 						ctbPlayer.setStance(2);
-						CTB.ctbChannel.sendToServer(new PacketStance(mc.field_71439_g, 0));
+						CTB.ctbChannel.sendToServer(new PacketStance(mc.field_71439_g, 2));
 					}
 
 					if (player.field_70125_A <= 0F) {

@@ -288,7 +288,7 @@ public class CTBPlayer implements IExtendedEntityProperties
 
     /**
      * Seeds every nation in CTB.nations with level 1, XP 0 and default loadouts for class indexes
-     * 0 to 7.
+     * 0 to 8.
      */
     private void setDefaultClassValues()
     {
@@ -314,7 +314,7 @@ public class CTBPlayer implements IExtendedEntityProperties
 
             // Indexes a nation has no class for all map to the single key "Git NO", which ends up
             // holding the last defaults written.
-            for(int x = 0; x < 8; x++)
+            for(int x = 0; x < 9; x++)
             {
                 String s = getClassNameFor(nation, x);
                 
@@ -480,7 +480,7 @@ public class CTBPlayer implements IExtendedEntityProperties
             classData.func_74768_a(nation + "_level", nationalLevel.get(nation));
             classData.func_74768_a(nation + "_xp", nationalXP.get(nation));
 
-            for(int x = 0; x < 8; x++)
+            for(int x = 0; x < 9; x++)
             {
                 String name = getClassNameFor(nation, x);
 
@@ -552,9 +552,9 @@ public class CTBPlayer implements IExtendedEntityProperties
         // Side 2 rejoins axis squads; any other side uses ally squads.
         Squad[] squads = side == 2 ? CTBDataHandler.axisSquads : CTBDataHandler.allySquads;
         
-        // Runs only where field_72995_K is false. Squad index 0 and the default -1 are never
-        // rejoined, and the index must lie inside the squad array.
-        if(player != null && !player.field_70170_p.field_72995_K && squad > 0 && squad < squads.length && squadSlot >= 0)
+        // Runs only where field_72995_K is false. The default -1 is never rejoined, and the
+        // index must lie inside the squad array.
+        if(player != null && !player.field_70170_p.field_72995_K && squad >= 0 && squad < squads.length && squadSlot >= 0)
         {
             Squad playerSquad = squads[squad];
             
@@ -587,7 +587,7 @@ public class CTBPlayer implements IExtendedEntityProperties
 
             nationalXP.put(nation, classData.func_74762_e(nation + "_xp"));
 
-            for(int x = 0; x < 8; x++)
+            for(int x = 0; x < 9; x++)
             {
                 String name = getClassNameFor(nation, x);
 

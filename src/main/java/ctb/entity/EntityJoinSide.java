@@ -20,7 +20,7 @@ public class EntityJoinSide extends EntitySoldier
     {
         super.func_110147_ax();
         this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.0D);
-        this.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a(40.0D);
+        this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(40.0D);
     }
 
     public boolean func_70650_aV()

@@ -107,6 +107,8 @@ public class EntityMachineGun extends Entity implements IEntityAdditionalSpawnDa
 		// Integer division: with pitchViewLimit 25 the start value is -12, not -12.5.
 		field_70125_A = -pitchViewLimit / 2;
 		field_70158_ak = false;
+
+		placed_mgs.add(this);
 	}
 
 	@Override

@@ -111,7 +111,7 @@ public class CTBEventHandler
     @SubscribeEvent
     public void createChunkTicket(WorldEvent.Load event) 
     {
-    	if (event.world != null && !event.world.field_72995_K && CTBServerTicker.chunkLoadTicket != null)
+    	if (event.world != null && !event.world.field_72995_K && CTBServerTicker.chunkLoadTicket == null)
 		{
 			ForgeChunkManager.setForcedChunkLoadingCallback(CTB.instance, new CTBLoadingCallback());
 			CTBServerTicker.chunkLoadTicket = ForgeChunkManager.requestTicket(CTB.instance, MinecraftServer.func_71276_C().func_130014_f_(), ForgeChunkManager.Type.NORMAL);
@@ -570,7 +570,7 @@ public class CTBEventHandler
      * renames, settings.dat is missing but _old is still there, and onWorldLoad falls back to it.
      * Any exception is only printed, so a failed save leaves the earlier files as they were.
      */
-    static void writeData()
+    public static void writeData()
     {
         NBTTagCompound compound = new NBTTagCompound();
         CTBDataHandler.writeFile(compound);
@@ -1068,7 +1068,7 @@ public class CTBEventHandler
 				ctbPlayer.deathTime = 0;
 				ctbPlayer.dead = false;
 				ctbPlayer.fadeOut = 0;
-				if(CTBServerTicker.gamemode != null && ctbPlayer.matchId != CTBServerTicker.gamemode.getMatchID())
+				if(CTBServerTicker.gamemode != null && !CTBServerTicker.gamemode.getMatchID().equals(ctbPlayer.matchId))
 				{
 					ctbPlayer.side = 0;
 				}

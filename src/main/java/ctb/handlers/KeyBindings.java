@@ -110,6 +110,7 @@ public class KeyBindings {
 
             keyBinds.add(showBases);
             keyBinds.add(interact);
+            keyBinds.add(select_skin);
         }
 
 	    public static ArrayList<CTBKeyBind> keyBinds = new ArrayList<>();
@@ -367,7 +368,7 @@ public class KeyBindings {
 															player.field_71071_by.func_146026_a(it.func_77973_b());
 														CTB.ctbChannel.sendToServer(new PacketReload(4, x));
 														found = true;
-														int index = Arrays.asList(((ItemGun) stack.func_77973_b()).ammo).indexOf(it);
+														int index = Arrays.asList(((ItemGun) stack.func_77973_b()).ammo).indexOf(it.func_77973_b());
 														if (index >= 0) {
 															stack.field_77990_d.func_74768_a("pammoType", ((ItemGun) stack.func_77973_b()).getAmmoCount(stack));
 															((ItemGun) stack.func_77973_b()).setAmmoType(stack, index);

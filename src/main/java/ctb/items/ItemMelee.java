@@ -66,7 +66,6 @@ public class ItemMelee extends ItemAttachment
 		// Rendered held like a tool.
 		this.func_77664_n();
 		melees.add(this);
-		CTB.itemList.add(this);
 		unique = true;
 	}
 	

@@ -17,6 +17,7 @@ import ctb.blocks.BlockCrateLoot;
 import ctb.blocks.BlockDecorLog;
 import ctb.blocks.BlockDecoration;
 import ctb.blocks.BlockDecorationModeled;
+import ctb.blocks.BlockDistantGunshots;
 import ctb.blocks.BlockHedgehog;
 import ctb.blocks.BlockHitbox;
 import ctb.blocks.BlockItem;
@@ -27,10 +28,12 @@ import ctb.blocks.BlockSpawnProtection;
 import ctb.blocks.BlockSupplyCrate;
 import ctb.blocks.BlockTarget;
 import ctb.blocks.BlockTerrain;
+import ctb.blocks.BlockWeaponGrave;
 import ctb.items.ItemBunkerDoor;
 import ctb.tileentity.TileBarbedWire;
 import ctb.tileentity.TileBunkerDoor;
 import ctb.tileentity.TileBuy;
+import ctb.tileentity.TileCapturePoint;
 import ctb.tileentity.TileCraftStation;
 import ctb.tileentity.TileCrate;
 import ctb.tileentity.TileCrateLoot;
@@ -41,8 +44,12 @@ import ctb.tileentity.TileHedgehog;
 import ctb.tileentity.TileItemS;
 import ctb.tileentity.TileMetalLadder;
 import ctb.tileentity.TileSandbag;
+import ctb.tileentity.TileShop;
 import ctb.tileentity.TileSupplyCrate;
+import ctb.tileentity.TileWave;
+import ctb.tileentity.TileWaveCapture;
 import ctb.tileentity.TileWeaponGrave;
+import ctb.tileentity.TileZombieSpawner;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -413,6 +420,16 @@ public class BlockLoader extends CTB {
 		LanguageRegistry.addName(medicalBox, "Medical Crate");
 		((BlockDecorationModeled)medicalBox).rotation = 90F;
 		
+		//Soldier Memorial
+		Block weaponGrave = new BlockWeaponGrave(Material.field_151580_n).func_149711_c(0.6F).func_149663_c("weaponGrave");
+		GameRegistry.registerBlock(weaponGrave, weaponGrave.func_149739_a().substring(5));
+		LanguageRegistry.addName(weaponGrave, "Soldier Memorial");
+		
+		//Distant Gunshots
+		Block distantGunshots = new BlockDistantGunshots(Material.field_151579_a).func_149711_c(200).func_149752_b(200).func_149663_c("distantGunshots");
+		GameRegistry.registerBlock(distantGunshots, distantGunshots.func_149739_a().substring(5));
+		LanguageRegistry.addName(distantGunshots, "Distant Gunshots");
+		
 		//Integration
 		for(int i=0;i<itemList.size();i++)
 			GameRegistry.registerItem(itemList.get(i),((Item)itemList.get(i)).func_77658_a().substring(5));
@@ -445,5 +462,10 @@ public class BlockLoader extends CTB {
 		GameRegistry.registerTileEntity(TileDistantGunshots.class, "tileDistantGunshots");
 		GameRegistry.registerTileEntity(TileEntityDecoration.class, "tileCTBDeco");
 		GameRegistry.registerTileEntity(TileCraftStation.class, "tileCraftStation");
+		GameRegistry.registerTileEntity(TileShop.class, "tileShop");
+		GameRegistry.registerTileEntity(TileCapturePoint.class, "tileCapturePoint");
+		GameRegistry.registerTileEntity(TileZombieSpawner.class, "tileZombieSpawner");
+		GameRegistry.registerTileEntity(TileWave.class, "tileWave");
+		GameRegistry.registerTileEntity(TileWaveCapture.class, "tileWaveCapture");
 	}
 }

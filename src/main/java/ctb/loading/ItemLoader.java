@@ -303,10 +303,7 @@ public class ItemLoader extends CTB {
         t31bullpup = new ItemGun("t31bullpup", t31Stats, GunType.rifle, new Item[]{barMag}, 9.6D, "T31 'Bullpup'");
         //BAR & M45A
         GunStats m45aStats = new GunStats(new float[]{3.00F, 0.8F}, new FireModes[]{FireModes.auto, FireModes.single}, new int[]{2, 1}, new float[][]{{18.0F, 1.0F}, {14.5F, 1.5F, 100.00F}, {9.0F, 4.0F, 200.0F}}, new float[][]{{12.00F, 1.0F}, {14.5F, 1.5F, 100.00F}, {9.0F, 4.0F, 130.0F}}, 1f, true, 1.6F, 8);
-        // The next line casts to ItemSpecialGun, which matches the constructed type, to set
-        // defaultScope. otoScope must already be assigned, or null is stored.
         m45a = new ItemSpecialGun("m45a", m45aStats, GunType.rifle, new Item[]{barMag}, 6.6D, "Manila OTO M45A", -1000);
-        ((ItemSpecialGun) m45a).defaultScope = otoScope;
         //BROWNING AUTOMATIC RIFLE
         GunStats barStats = new GunStats(new float[]{6.00F, 0.6F}, new FireModes[]{FireModes.auto, FireModes.auto}, new int[]{2, 3}, new float[][]{{18.0F, 1.0F}, {14.5F, 1.5F, 100.00F}, {9.0F, 4.0F, 200.0F}}, new float[][]{{12.00F, 1.0F}, {14.8F, 1.5F, 100.00F}, {9.0F, 4.0F, 200.0F}}, 1f, true, 2D, 1);
         // monStats is declared here but first used by monitor, after bar and barAA.
@@ -491,7 +488,7 @@ public class ItemLoader extends CTB {
         GunStats rubyStats = new GunStats(new float[]{10.00F, 0.6F}, new FireModes[]{FireModes.single}, new int[]{0}, new float[][]{{14.0F, 2.0F}, {13.0F, 2.5F, 50.00F}, {8.0F, 5.0F, 100.0F}}, new float[][]{{15.00F, 1.5F}, {9.0F, 2.0F, 40.0F}, {2.0F, 4.0F, 80.0F}}, 5F, false, 0.5D, 1);
         ruby = new ItemGun("ruby", rubyStats, GunType.pistol, new Item[]{ruMag}, 0D, "Ruby Pistolet");
         //MAB MODEL A
-        maba = new ItemSpecialGun("maba", coltvestStats, GunType.pistol, new Item[]{coltvestMag}, 0D, "MAB Model A", 77);
+        maba = new ItemSpecialGun("maba", coltvestStats, GunType.pistol, new Item[]{coltvestMag}, 0D, "MAB Model A", 78);
         //RIFLES//
         //LEBEL
         GunStats lebelStats = new GunStats(new float[]{9.00F, 0.9F}, new FireModes[]{FireModes.bolt}, new int[]{16}, new float[][]{{18.0F, 1.0F}, {14.5F, 1.5F, 100.00F}, {9.0F, 4.0F, 200.0F}}, new float[][]{{31.00F, 0.5F}, {21.0F, 1.0F, 180.0F}, {20.0F, 3.0F, 200.0F}}, 1F, true, 2.46F);
@@ -1522,7 +1519,7 @@ public class ItemLoader extends CTB {
         schies = new ItemAttachment(AttachmentType.barrel, new Item[]{kar98, kar98trench}, "schies", "Schiesbech Grenade Launcher");
         ((ItemAttachment) schies).gl = true;
 
-        ((ItemAttachment) c96stock).setWeight(0.06F);
+        ((ItemAttachment) schies).setWeight(0.06F);
         zf41Scope = new ItemAttachment(AttachmentType.rsight, new Item[]{kar98, kar98b, kar98c, sturmgewehr, mkb42, gewehr41, gewehr41m, vk98, kar98trench}, 42.0F, 0.1F, "zf41", "Zeiss ZF-41 1.5x Scope");
         ((ItemAttachment) zf41Scope).allowClips = true;
         ((ItemAttachment) zf41Scope).setWeight(0.02F);
@@ -1621,7 +1618,7 @@ public class ItemLoader extends CTB {
         masBayo = new ItemMelee(new Item[]{mas36, mas40}, 22F, 8, 2.80F, 0.05F, "masBayo", "MAS Bayonet");
         ((ItemMelee) masBayo).holdable = false;
         ((ItemMelee) masBayo).unique = false;
-        smachete = new ItemSpecialMelee(25F, 11, 3.25F, 0.05F, "smachete", "Senegalese Machete", 21);
+        smachete = new ItemSpecialMelee(25F, 11, 3.25F, 0.05F, "smachete", "Senegalese Machete", 81);
         // The shield is the only item passing zero for all four numeric arguments.
         shield = new ItemSpecialMelee(0F, 0, 0.00F, 0.00F, "shield", "Riot Shield", -1000).func_77655_b("shield");
         ricepaddle = new ItemSpecialMelee(25F, 11, 3.00F, 0.05F, "ricepaddle", "Rice Paddle", -1000).func_77655_b("ricepaddle");
@@ -1637,6 +1634,7 @@ public class ItemLoader extends CTB {
         ((ItemGun) springfieldA4ex).defaultScope = weaverScope;
         ((ItemGun) mosinPU).defaultScope = puScope;
         ((ItemGun) wm70).defaultScope = unertlScope;
+        ((ItemSpecialGun) m45a).defaultScope = otoScope;
     }
 
 
@@ -1866,7 +1864,7 @@ public class ItemLoader extends CTB {
 			ffShirt = new ItemSPCTBArmor(ARMORLIGHT,1,1,"ff/m41jacket","ff/m41jacket","ff/m41jacket",76).func_77655_b("ffShirt");
 			LanguageRegistry.addName(ffShirt, "Free French M41 Jacket");
 			
-			ffPants = new ItemSPCTBArmor(ARMORLIGHT,1,2,"ff/ffPants","ff/m41jacket","generic/trousers",77).func_77655_b("ffPants");
+			ffPants = new ItemSPCTBArmor(ARMORLIGHT,1,2,"ff/ffPants","ff/m41jacket","generic/trousers",76).func_77655_b("ffPants");
 			LanguageRegistry.addName(ffPants, "Free French Pants");
 			
 			ffSASCap = new ItemSPCTBArmor(ARMORLIGHT,1,0,"ff/sasCap","ff/sasCap","ff/sasCap",77).func_77655_b("ffSASCap");
@@ -2769,6 +2767,7 @@ public class ItemLoader extends CTB {
         bandage = new ItemHeal(4.0f,6.5f,true,2).func_77655_b("bandage");
         LanguageRegistry.addName(bandage,"Bandage");
         morphine = new ItemHeal(10.0f,16.0f,false,0).func_77655_b("morphine");
+        morphine.func_77625_d(2);
         LanguageRegistry.addName(morphine,"Morphine");
         medKit = new ItemHeal(10.0f,22.0f,false,0).func_77655_b("medKit");
         LanguageRegistry.addName(medKit,"Med kit");
@@ -2817,6 +2816,9 @@ public class ItemLoader extends CTB {
         cannedCheese = new ItemRation(3,0.4f,false,34).func_77655_b("cannedcheese");
         LanguageRegistry.addName(cannedCheese,"Canned Cheese");
 
+        coffeePacket = new CTBMiscItem().func_77655_b("coffeepacket");
+        LanguageRegistry.addName(coffeePacket,"Coffee Packet");
+
         kRationBreakfast = new ItemRationBox(new ItemStack[]{new ItemStack(cannedHamAndEggs,1),new ItemStack(biscuit,8),new ItemStack(fruitBar,1),new ItemStack(coffeePacket)}).
             func_77655_b("krationbreakfast");
         LanguageRegistry.addName(kRationBreakfast,"K-Ration Breakfast");
@@ -2828,9 +2830,6 @@ public class ItemLoader extends CTB {
         kRationSupper = new ItemRationBox(new ItemStack[]{new ItemStack(cannedLoafSausage,1),new ItemStack(biscuit,8),new ItemStack(dRation,1)}).
             func_77655_b("krationsupper");
         LanguageRegistry.addName(kRationSupper,"K-Ration Supper");
-
-        coffeePacket = new CTBMiscItem().func_77655_b("coffeepacket");
-        LanguageRegistry.addName(coffeePacket,"Coffee Packet");
 
         canteenCup = new CTB3DItem().func_77655_b("canteencup");
         LanguageRegistry.addName(canteenCup,"Canteen Cup");

@@ -412,7 +412,7 @@ public class RecipeLoader extends CTB{
 		//Magazines	
 		Recipes.addRecipeFor("Finland", l35Mag, new ItemStack(Items.field_151042_j, 1), new ItemStack(mm9, 8));
 		Recipes.addRecipeFor("Finland", suomiMag, new ItemStack(Items.field_151042_j, 2), new ItemStack(mm9, 35));
-		Recipes.addRecipeFor("Finland", suomiMag, new ItemStack(Items.field_151042_j, 2), new ItemStack(mm9, 50));
+		Recipes.addRecipeFor("Finland", suomiMag2, new ItemStack(Items.field_151042_j, 2), new ItemStack(mm9, 50));
 		Recipes.addRecipeFor("Finland", suomiDrum, new ItemStack(Items.field_151042_j, 4), new ItemStack(mm9, 71));
 		Recipes.addRecipeFor("Finland", mClip, new ItemStack(Items.field_151042_j, 1), new ItemStack(mosB, 5));
 		Recipes.addRecipeFor("Finland", krClip, new ItemStack(Items.field_151042_j, 1), new ItemStack(krBullet, 5));

@@ -58,7 +58,7 @@ public class PacketSound implements IMessage {
         public IMessage onMessage(PacketSound message, MessageContext ctx) {
             message.player = ctx.getServerHandler().field_147369_b;
             if (message.player != null && !message.gunSound) {
-                message.player.field_70170_p.func_85173_a(message.player, message.sName, 1.0F, 1.0F);
+                message.player.field_70170_p.func_85173_a(message.player, message.sName, 1.0F, message.pitch);
             }
             return null;
         }

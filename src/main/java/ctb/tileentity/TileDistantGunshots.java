@@ -16,6 +16,9 @@ public class TileDistantGunshots extends TileEntity
 {
 	public int mTime = 3, time = 0, burstCount = -1, bursts, burstTime, burstDelay;
 	public String fName = "smg";
+	public TileDistantGunshots()
+	{
+	}
 	public TileDistantGunshots(BlockDistantGunshots shots)
 	{
 	}

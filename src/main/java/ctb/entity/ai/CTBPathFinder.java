@@ -403,7 +403,7 @@ public class CTBPathFinder {
 								|| block == Blocks.field_150431_aC) {
 							if (!isMovementBlockAllowed
 									|| block != Blocks.field_150466_ao
-									|| !(block instanceof BlockBunkerDoor)) {
+									&& !(block instanceof BlockBunkerDoor)) {
 								if (renderType == 11
 										|| block == Blocks.field_150396_be
 										|| renderType == 32) {

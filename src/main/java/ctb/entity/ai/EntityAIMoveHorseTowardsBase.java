@@ -37,10 +37,10 @@ public class EntityAIMoveHorseTowardsBase extends EntityAIBase
 	public boolean func_75250_a()
 	{
 		// Runs only for a horse ridden by a soldier that has no target, is not on a machine gun,
-		// and is not in ZombieSurvival.
+		// and is not in ZombieSurv.
 		if(!(this.horse.field_70153_n instanceof EntitySoldier)) return false;
 		EntitySoldier soldier = (EntitySoldier)this.horse.field_70153_n;
-		if(soldier.func_70638_az() != null || soldier.mg != null || CTBDataHandler.gameType.equalsIgnoreCase("ZombieSurvival")) return false;
+		if(soldier.func_70638_az() != null || soldier.mg != null || CTBDataHandler.gameType.equalsIgnoreCase("ZombieSurv")) return false;
 		Position pos = null;
 		Random rand = new Random();
 		if(CTBDataHandler.gameType.equalsIgnoreCase("QuickSkirmish")) {

@@ -188,13 +188,13 @@ public class EntityAISoldierTarget extends EntityAITargetCTB
 							}
 						}
 					}
-					if(validTargets.size() > 0)
-					{
-			    		// The pick is uniform random, not the nearest.
-			    		targetEntity = validTargets.get(rand.nextInt(validTargets.size()));
-			        	return true;
-			    	}
 				}
+				if(validTargets.size() > 0)
+				{
+		    		// The pick is uniform random, not the nearest.
+		    		targetEntity = validTargets.get(rand.nextInt(validTargets.size()));
+		        	return true;
+		    	}
 				return false;
             }
         }

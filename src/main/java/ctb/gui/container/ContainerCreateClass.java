@@ -65,7 +65,7 @@ public class ContainerCreateClass extends Container
     		int id = 0;
     		Slot prSlot = new ClassSlot(inventory, id, 69, 6, ItemGun.class);
     		this.func_75146_a(prSlot);
-    		Item prim = GameRegistry.findItem("ww2", clas.primaries[selWeap]);
+    		Item prim = GameRegistry.findItem("ctb", clas.primaries[selWeap]);
 	         if (prim != null)
 	         {
 	        	 inventory.func_70299_a(id, new ItemStack(prim));
@@ -79,7 +79,7 @@ public class ContainerCreateClass extends Container
     		 for(int i = 0; i < 4; i++)
     		 {
     			 this.func_75146_a(new ClassSlot(inventory, id, 90 + i * 21, 6, ItemAmmo.class));
-    			 Item item = GameRegistry.findItem("ww2", clas.primaryAmmo[selWeap][i]);
+    			 Item item = GameRegistry.findItem("ctb", clas.primaryAmmo[selWeap][i]);
     	         if (item != null)
     	         {
     	        	 inventory.func_70299_a(id, new ItemStack(item));
@@ -98,7 +98,7 @@ public class ContainerCreateClass extends Container
     	    		 // The extra 7 px splits each row into two groups of five. For example, x = 4
     	    		 // gives 99 and x = 5 gives 127, and rows sit at y 27 and 47.
     	    		 this.func_75146_a(new ClassSlot(inventory, id, 15 + (x >= 5 ? 7 : 0) + x * 21, 27 + 20 * i, IAttach.class));
-    	    		 Item item = GameRegistry.findItem("ww2", clas.primaryAttach[selWeap][x + (i * 10)]);
+    	    		 Item item = GameRegistry.findItem("ctb", clas.primaryAttach[selWeap][x + (i * 10)]);
     	    		 // Unlike the weapon and ammo slots, an index whose name is not found keeps
     	    		 // whatever it held before.
     	    		 if (item != null)
@@ -114,7 +114,7 @@ public class ContainerCreateClass extends Container
     		int id = 0;
     		Slot prSlot = new ClassSlot(inventory, id, 69, 6, ItemGun.class);
     		this.func_75146_a(prSlot);
-    		Item prim = GameRegistry.findItem("ww2", clas.secondaries[selWeap]);
+    		Item prim = GameRegistry.findItem("ctb", clas.secondaries[selWeap]);
 	         if (prim != null)
 	         {
 	        	 inventory.func_70299_a(id, new ItemStack(prim));
@@ -128,7 +128,7 @@ public class ContainerCreateClass extends Container
     		 for(int i = 0; i < 4; i++)
     		 {
     			 this.func_75146_a(new ClassSlot(inventory, id, 90 + i * 21, 6, ItemAmmo.class));
-    			 Item item = GameRegistry.findItem("ww2", clas.secondaryAmmo[selWeap][i]);
+    			 Item item = GameRegistry.findItem("ctb", clas.secondaryAmmo[selWeap][i]);
     	         if (item != null)
     	         {
     	        	 inventory.func_70299_a(id, new ItemStack(item));
@@ -145,7 +145,7 @@ public class ContainerCreateClass extends Container
     	    	 for(int x = 0; x < 10; x++)
     	    	 {
     	    		 this.func_75146_a(new ClassSlot(inventory, id, 15 + (x >= 5 ? 7 : 0) + x * 21, 27 + 20 * i, IAttach.class));
-    	    		 Item item = GameRegistry.findItem("ww2", clas.secondaryAttach[selWeap][x + (i * 10)]);
+    	    		 Item item = GameRegistry.findItem("ctb", clas.secondaryAttach[selWeap][x + (i * 10)]);
     	    		 if (item != null)
     	    		 {
     	    			 inventory.func_70299_a(id, new ItemStack(item));
@@ -164,7 +164,7 @@ public class ContainerCreateClass extends Container
     	         this.func_75146_a(slot);
     	         // The index is emptied before the lookup, so an unknown name leaves it empty.
     	         inventory.func_70299_a(id, null);
- 	         	Item item = GameRegistry.findItem("ww2", clas.grenades[id]);
+ 	         	Item item = GameRegistry.findItem("ctb", clas.grenades[id]);
  	        	if (item != null)
  	        	{
  	        		inventory.func_70299_a(id, new ItemStack(item));
@@ -175,7 +175,7 @@ public class ContainerCreateClass extends Container
     		 {
     			 this.func_75146_a(new ClassSlot(inventory, id + 8, 126 + (id * 21) - (id > 4 ? 84 : 0), 33 + (id > 4 ? 20 : 0) - 20, ItemMelee.class));
     			 inventory.func_70299_a(id + 8, null);
-    	         Item item = GameRegistry.findItem("ww2", clas.melee[id]);
+    	         Item item = GameRegistry.findItem("ctb", clas.melee[id]);
     			 
     	         if (item != null)
     	         {
@@ -193,7 +193,7 @@ public class ContainerCreateClass extends Container
 	    		for(int i = 0; i < 4; i++)
 	    		{
 	    			 this.func_75146_a(new SlotArmor(playerInv.field_70458_d, inventory, i + x * 4, (x >= 5 ? 6 : 0) + 15 + (21 * x), 2 + (18 * i), i));
-	    			 Item item = GameRegistry.findItem("ww2", clas.armor[x][i]);
+	    			 Item item = GameRegistry.findItem("ctb", clas.armor[x][i]);
 	    	         if (item != null)
 	    	         {
 	    	        	 inventory.func_70299_a(i + x * 4, new ItemStack(item));
@@ -258,7 +258,7 @@ public class ContainerCreateClass extends Container
     	{
         	if(items[i] != null)
         	{
-        		Item item = GameRegistry.findItem("ww2", items[i]);
+        		Item item = GameRegistry.findItem("ctb", items[i]);
         		if (item != null)
         		{
         			inventory.func_70299_a(i + id, new ItemStack(item));

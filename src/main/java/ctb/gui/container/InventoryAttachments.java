@@ -44,8 +44,8 @@ public class InventoryAttachments extends InventoryBasic
 	        	{
 	        		// Cleared first so that attachments from the previous gun don't remain where
 	        		// the new tag names none.
-	        		clearAttachments();
 	        		busy = true;
+	        		clearAttachments();
 	        		
 		        	// Names are looked up under "ctb"; a name that isn't found gives null and
 		        	// leaves its slot empty.

@@ -241,12 +241,13 @@ public class GuiChooseSpawn  extends GuiScreen
 	public void func_146281_b()
 	{
 		CTB.ctbChannel.sendToServer(new PacketMisc(7, field_146297_k.field_71439_g, 1, 0));
-		// Leaving without spawning sends the lobby position under the same id 2016.
+		// Leaving without spawning sends the lobby position under id 2017, which also makes the
+		// player visible again.
 		if(!choseSpawn)
 		{
 			Position lobby = CTBDataHandler.lobbySpawn; 
 			
-			CTB.ctbChannel.sendToServer(new PacketOpenGui(field_146297_k.field_71439_g, 2016, lobby.x, lobby.y, lobby.z));
+			CTB.ctbChannel.sendToServer(new PacketOpenGui(field_146297_k.field_71439_g, 2017, lobby.x, lobby.y, lobby.z));
 
 		}
 	}

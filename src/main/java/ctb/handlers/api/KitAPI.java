@@ -17,6 +17,14 @@ public class KitAPI
 {
 	public static HashMap<String, ArrayList<Integer>> playerKits = new HashMap<String, ArrayList<Integer>>();
 	
+	/**
+	 * The web service's base URL: the system property ctb.api where it is set, else the given one.
+	 */
+	public static String apiBase(String base)
+	{
+		return System.getProperty("ctb.api", base);
+	}
+	
 	public static ArrayList<Integer> getKits(String playerName)
 	{
 		if(!playerKits.containsKey(playerName))
@@ -41,7 +49,7 @@ public class KitAPI
 		
 		try
 		{
-			URL url = new URL("http://203.0.113.10/ctb/playerdata/" + CTBDataHandler.getURLString(playerName));
+			URL url = new URL(apiBase("http://203.0.113.10") + "/ctb/playerdata/" + CTBDataHandler.getURLString(playerName));
 	        BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
 	        StringBuilder buffer = new StringBuilder();
 	        int read;

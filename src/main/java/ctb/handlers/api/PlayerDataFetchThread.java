@@ -47,7 +47,7 @@ public class PlayerDataFetchThread implements Runnable {
 				// making a request.
 				if(CTBDataHandler.getURLString(playerName).isEmpty()) return;
 				
-				URL url = new URL("https://gamedata.example/playerdata/" + CTBDataHandler.getURLString(playerName));
+				URL url = new URL(KitAPI.apiBase("https://gamedata.example") + "/playerdata/" + CTBDataHandler.getURLString(playerName));
 				BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
 				StringBuilder buffer = new StringBuilder();
 				int read;

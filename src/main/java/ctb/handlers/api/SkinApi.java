@@ -10,8 +10,8 @@ import java.util.UUID;
 import net.minecraft.entity.player.EntityPlayer;
 
 public class SkinApi {
-	public static final String apiGetURL="http://203.0.113.10/api/ctb/get/?uuid=";
-	public static final String apiAddURL="http://203.0.113.10/api/ctb/add/?uuid=%uuid%&id=%id%&key=%key%";
+	public static final String apiGetURL=KitAPI.apiBase("http://203.0.113.10")+"/api/ctb/get/?uuid=";
+	public static final String apiAddURL=KitAPI.apiBase("http://203.0.113.10")+"/api/ctb/add/?uuid=%uuid%&id=%id%&key=%key%";
 	// skin pack name -> skin id
 	public static final HashMap<String, Integer> skin_map=new HashMap<String, Integer>();
 	static{

@@ -49,12 +49,12 @@ public class GamemodeQuickSkirmish extends Gamemode {
 		// keep the first spawn chunk of each side loaded
 		if(!CTBDataHandler.axisSpawns.isEmpty()){
 			Position p = (Position)CTBDataHandler.axisSpawns.get(0);
-			ChunkCoordIntPair chunk = new ChunkCoordIntPair((int)p.x, (int)p.z);
+			ChunkCoordIntPair chunk = new ChunkCoordIntPair((int)p.x >> 4, (int)p.z >> 4);
 			ForgeChunkManager.forceChunk(CTBServerTicker.chunkLoadTicket, chunk);
 		}
 		if(!CTBDataHandler.allySpawns.isEmpty()){
 			Position p = (Position)CTBDataHandler.allySpawns.get(0);
-			ChunkCoordIntPair chunk = new ChunkCoordIntPair((int)p.x, (int)p.z);
+			ChunkCoordIntPair chunk = new ChunkCoordIntPair((int)p.x >> 4, (int)p.z >> 4);
 			ForgeChunkManager.forceChunk(CTBServerTicker.chunkLoadTicket, chunk);
 		}
 	}

@@ -109,7 +109,7 @@ public class GamemodeZombieSurvival extends Gamemode {
 		// The chunk built from the first attack spawn's x and z is forced loaded on every update.
 		if(!CTBDataHandler.attackSpawns.isEmpty()) {
 			Position p = CTBDataHandler.attackSpawns.get(0);
-			ChunkCoordIntPair chunk = new ChunkCoordIntPair((int)p.x, (int)p.z);
+			ChunkCoordIntPair chunk = new ChunkCoordIntPair((int)p.x >> 4, (int)p.z >> 4);
 			ForgeChunkManager.forceChunk(GamemodeZombieSurvival.sth.chunkLoadTicket, chunk);
 		}
 		if(CTBDataHandler.gameType.equalsIgnoreCase("ZombieSurv")) {
@@ -126,9 +126,9 @@ public class GamemodeZombieSurvival extends Gamemode {
 				if(GamemodeZombieSurvival.sth.zombies < 350 && !CTBDataHandler.destructionBounds.isEmpty() && CTBDataHandler.destructionBounds.get(0).size() > 1) { //make at most 350 zombies and only if a bounds exist
 					Position min = CTBDataHandler.destructionBounds.get(0).get(0); //get min and max
 					Position max = CTBDataHandler.destructionBounds.get(0).get(1);
-					ChunkCoordIntPair chunk = new ChunkCoordIntPair((int)min.x, (int)min.z);
+					ChunkCoordIntPair chunk = new ChunkCoordIntPair((int)min.x >> 4, (int)min.z >> 4);
 					ForgeChunkManager.forceChunk(GamemodeZombieSurvival.sth.chunkLoadTicket, chunk);
-					chunk = new ChunkCoordIntPair((int)max.x, (int)max.z);
+					chunk = new ChunkCoordIntPair((int)max.x >> 4, (int)max.z >> 4);
 					ForgeChunkManager.forceChunk(GamemodeZombieSurvival.sth.chunkLoadTicket, chunk);
 					for(int i = 0; i < 5; i++) { //spawn group
 						EntityCTBZombie zombie = new EntityCTBZombie(worldObj);

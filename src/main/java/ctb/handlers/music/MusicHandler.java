@@ -66,7 +66,7 @@ public class MusicHandler {
 	   }
 	   
 	   public void updateMusic(EntityPlayer player) {
-		   if(!CTBDataHandler.hasGame()) return;
+		   if(!CTBDataHandler.hasGame() && !this.isMainOpen()) return;
 		   // Zombie survival plays no background music, so any current track is faded out.
 		   if(CTBDataHandler.gameType.equalsIgnoreCase("ZombieSurv")) {
 			   if(currentMusic != null) fadeCurrent();

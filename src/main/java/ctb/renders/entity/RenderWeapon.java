@@ -81,7 +81,7 @@ public class RenderWeapon extends RenderAnimateable implements IItemRenderer
             float f = CTBClientTicker.renderTickTime;
             EntityPlayer entityplayer = this.mc.field_71439_g;
             float f1 = entityplayer.field_70140_Q;
-            float f2 = entityplayer.field_70140_Q;
+            float f2 = entityplayer.field_70141_P;
             ItemMelee melee = (ItemMelee) item.func_77973_b();
             float f3 = -(f1 + (f1 - f2) * f);
             // f4 and f5 blend the previous and current values by the partial tick f, so the bob

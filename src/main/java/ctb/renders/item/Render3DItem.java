@@ -81,7 +81,7 @@ public class Render3DItem extends RenderAnimateable implements IItemRenderer {
                         float rpt = CTBClientTicker.renderTickTime;
                         EntityPlayer entityplayer = mc.field_71439_g;
                         float dw = entityplayer.field_70140_Q;
-                        float pdw = entityplayer.field_70140_Q;
+                        float pdw = entityplayer.field_70141_P;
                         // The offsets are saved because the block below shifts them for this frame
                         // only.
                         float prevWx = model.whOffX;

@@ -76,7 +76,7 @@ public class RenderGrenadeItem extends RenderAnimateable implements IItemRendere
                         float rpt = CTBClientTicker.renderTickTime;
                         EntityPlayer entityplayer = mc.field_71439_g;
                         float dw = entityplayer.field_70140_Q;
-                        float pdw = entityplayer.field_70140_Q;
+                        float pdw = entityplayer.field_70141_P;
                         float f1 = dw - pdw;
                         float f2 = -(dw + f1 * rpt);
                         // f3 and f4 blend the previous and current values by rpt, e.g. 2 and 4 at

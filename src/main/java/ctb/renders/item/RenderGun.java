@@ -122,9 +122,9 @@ public class RenderGun extends RenderAnimateable implements IItemRenderer
         for (int i = 0; i < smoket.length; i++)
             smoket[i] = new ResourceLocation("ctb:textures/particle/smoke/smoke" + i + ".png");
         gunType = gun;
-        model.casingModel = bulletModel;
-        model.fullBulletModel = fullBulletModel;
-        this.model.linkModel = this.linkModel;
+        model.casingModel = tp_model.casingModel = bulletModel;
+        model.fullBulletModel = tp_model.fullBulletModel = fullBulletModel;
+        this.model.linkModel = tp_model.linkModel = this.linkModel;
 
         gun.model = model;
 

@@ -89,7 +89,7 @@ public class RenderRation extends RenderAnimateable implements IItemRenderer
 
             EntityPlayer localPlayer = mc.field_71439_g;
             float distWalked = localPlayer.field_70140_Q;
-            float prevDistWalked = localPlayer.field_70140_Q;
+            float prevDistWalked = localPlayer.field_70141_P;
             // While the player is using the item, the shared model's offsets change. They are
             // restored at the end so the change does not pile up each frame.
             float prevWhOffX = model.whOffX;

@@ -66,14 +66,14 @@ public class RenderSandbag extends TileEntitySpecialRenderer
 
 			int meta = tile.func_145832_p();
 
-			// Meta 0 and 2 are turned -90° about Y and shifted one block along Z. type records
+			// Meta 0 and 8 are turned -90° about Y and shifted one block along Z. type records
 			// this orientation (1) so it can be compared with the neighbour's.
-			if(meta == 0 || meta == 2){
+			if(meta == 0 || meta == 8){
 				GL11.glRotatef(-90f, 0.0f, 1.0f, 0.0f);
 				GL11.glTranslatef(0f,0,-1);}
 
 			int type;
-			if(meta == 0 || meta == 2) type = 1;else type = 0;
+			if(meta == 0 || meta == 8) type = 1;else type = 0;
 			int type2 = 0;
 
 			boolean top = false;
@@ -93,9 +93,9 @@ public class RenderSandbag extends TileEntitySpecialRenderer
 			// Overrides the reset above: full is true for every block except CTB.sandbaghf.
 			mdlsndbg.full = (tile.func_145838_q() != CTB.sandbaghf);
 
-			// The left neighbour is at x-1 for meta 0/2 and at z+1 otherwise. A neighbour meta of
+			// The left neighbour is at x-1 for meta 0/8 and at z+1 otherwise. A neighbour meta of
 			// 8 or more counts as both top and full.
-			if(meta == 0 || meta == 2)
+			if(meta == 0 || meta == 8)
 			{
 				mdlsndbg.left = (tile.func_145831_w().func_147438_o(tile.field_145851_c-1, tile.field_145848_d, tile.field_145849_e) instanceof TileSandbag);
 				if(mdlsndbg.left)
@@ -114,12 +114,12 @@ public class RenderSandbag extends TileEntitySpecialRenderer
 				}
 			}
 
-			if(meta == 0 || meta == 2)
+			if(meta == 0 || meta == 8)
 			{
 				TileEntity sb = tile.func_145831_w().func_147438_o(tile.field_145851_c+1, tile.field_145848_d, tile.field_145849_e);
 				if(sb != null && sb instanceof TileSandbag)
 				{
-					type2 = (sb.field_145847_g == 0 || sb.field_145847_g == 2) ? 1 : 0;
+					type2 = (sb.field_145847_g == 0 || sb.field_145847_g == 8) ? 1 : 0;
 					// The right side is set only when the neighbour's orientation differs from
 					// this tile's.
 					mdlsndbg.right = type != type2;
@@ -135,7 +135,7 @@ public class RenderSandbag extends TileEntitySpecialRenderer
 				TileEntity sb = tile.func_145831_w().func_147438_o(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e-1);
 				if(sb != null && sb instanceof TileSandbag)
 				{
-					type2 = (sb.field_145847_g == 0 || sb.field_145847_g == 2)?1:0;
+					type2 = (sb.field_145847_g == 0 || sb.field_145847_g == 8)?1:0;
 					mdlsndbg.right =  type != type2;
 					if(mdlsndbg.right)
 					{

@@ -422,13 +422,13 @@ public class RenderTileChunk {
       GL11.glTranslated(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e);
     }
 
-    // Meta 0 and 2 are the turned orientation (type 1). All other meta values are type 0.
-    if (meta == 0 || meta == 2) {
+    // Meta 0 and 8 are the turned orientation (type 1). All other meta values are type 0.
+    if (meta == 0 || meta == 8) {
       GL11.glRotatef(-90f, 0, 1, 0);
       GL11.glTranslatef(0, 0, -1f);
     }
 
-    int type = (meta == 0 || meta == 2) ? 1 : 0;
+    int type = (meta == 0 || meta == 8) ? 1 : 0;
     boolean top = false;
     // Any meta above 1 is read as the top variant and reduced by 8. For example, 9 becomes 1.
     if (meta > 1) {
@@ -477,7 +477,7 @@ public class RenderTileChunk {
       TileEntity sb = tile.func_145831_w().func_147438_o(tile.field_145851_c,
           tile.field_145848_d, tile.field_145849_e - 1);
       if (sb != null && sb instanceof TileSandbag) {
-        int type2 = (sb.field_145847_g == 0 || sb.field_145847_g == 2) ? 1 : 0;
+        int type2 = (sb.field_145847_g == 0 || sb.field_145847_g == 8) ? 1 : 0;
         // A right-hand join is only drawn when the neighbour's orientation type differs from this
         // tile's.
         mdlsndbg.right = type != type2;
@@ -493,7 +493,7 @@ public class RenderTileChunk {
       TileEntity sb = tile.func_145831_w().func_147438_o(tile.field_145851_c + 1,
           tile.field_145848_d, tile.field_145849_e);
       if (sb != null && sb instanceof TileSandbag) {
-        int type2 = (sb.field_145847_g == 0 || sb.field_145847_g == 2) ? 1 : 0;
+        int type2 = (sb.field_145847_g == 0 || sb.field_145847_g == 8) ? 1 : 0;
         mdlsndbg.right = type != type2;
         if (mdlsndbg.right) {
           mdlsndbg.rtop = tile.func_145831_w().func_72805_g(tile.field_145851_c + 1,

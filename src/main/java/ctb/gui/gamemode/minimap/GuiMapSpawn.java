@@ -356,7 +356,7 @@ public class GuiMapSpawn extends GuiMap {
         if(!choseSpawn)
         {
             Position lobby = CTBDataHandler.lobbySpawn;
-            CTB.ctbChannel.sendToServer(new PacketOpenGui(field_146297_k.field_71439_g, 2016, lobby.x, lobby.y, lobby.z));
+            CTB.ctbChannel.sendToServer(new PacketOpenGui(field_146297_k.field_71439_g, 2017, lobby.x, lobby.y, lobby.z));
         }
     }
 

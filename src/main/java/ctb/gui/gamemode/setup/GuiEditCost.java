@@ -89,7 +89,7 @@ public class GuiEditCost extends GuiScreen {
 		// Button ids are 1000 + array index for primaries and 2000 + index for secondaries. An
 		// array longer than 1000 entries would make the ranges overlap.
 		for (int i = 0; i < clas.primaries.length; i++) {
-			if (clas.primaries[i] != "" && GameRegistry.findItem("ww2", clas.primaries[i]) != null) {
+			if (clas.primaries[i] != "" && GameRegistry.findItem("ctb", clas.primaries[i]) != null) {
 				// Each field is built with both flags false. Only the fields of the current view
 				// get them set to true further down.
 				GuiTextField field = new GuiTextField(this.field_146289_q, this.guiX - 20, this.guiY - 40 + i * 22, 35, 20);
@@ -107,7 +107,7 @@ public class GuiEditCost extends GuiScreen {
 		}
 		if (selPrim != -1) {
 			for (int i = 0; i < clas.primaryAmmo[selPrim].length; i++)
-				if (clas.primaryAmmo[selPrim][i] != "" && GameRegistry.findItem("ww2", clas.primaryAmmo[selPrim][i]) != null) {
+				if (clas.primaryAmmo[selPrim][i] != "" && GameRegistry.findItem("ctb", clas.primaryAmmo[selPrim][i]) != null) {
 					GuiTextField field = new GuiTextField(this.field_146289_q, 0, i * 22, 35, 20);
 					field.func_146195_b(false);
 					field.func_146203_f(4);
@@ -118,7 +118,7 @@ public class GuiEditCost extends GuiScreen {
 				}
 			int pos = 0;
 			for (int i = 0; i < clas.primaryAttach[selPrim].length; i++)
-				if (clas.primaryAttach[selPrim][i] != "" && GameRegistry.findItem("ww2", clas.primaryAttach[selPrim][i]) != null) {
+				if (clas.primaryAttach[selPrim][i] != "" && GameRegistry.findItem("ctb", clas.primaryAttach[selPrim][i]) != null) {
 					// Attachments use two columns of ten. Entries 0-9 sit at x = w - 155, y = pos
 					// * 22, and entries from 10 sit at x = w - 35, y = (pos - 10) * 22. With w
 					// 427, pos 3 is at (272, 66) and pos 12 at (392, 44).
@@ -133,7 +133,7 @@ public class GuiEditCost extends GuiScreen {
 				}
 		}
 		for (int i = 0; i < clas.secondaries.length; i++) {
-			if (clas.secondaries[i] != "" && GameRegistry.findItem("ww2", clas.secondaries[i]) != null) {
+			if (clas.secondaries[i] != "" && GameRegistry.findItem("ctb", clas.secondaries[i]) != null) {
 				GuiTextField field = new GuiTextField(this.field_146289_q, this.guiX + 170, this.guiY - 40 + i * 22, 35, 20);
 				field.func_146195_b(false);
 				field.func_146203_f(4);
@@ -149,7 +149,7 @@ public class GuiEditCost extends GuiScreen {
 		}
 		if (selSeco != -1) {
 			for (int i = 0; i < clas.secondaryAmmo[selSeco].length; i++)
-				if (clas.secondaryAmmo[selSeco][i] != "" && GameRegistry.findItem("ww2", clas.secondaryAmmo[selSeco][i]) != null) {
+				if (clas.secondaryAmmo[selSeco][i] != "" && GameRegistry.findItem("ctb", clas.secondaryAmmo[selSeco][i]) != null) {
 					GuiTextField field = new GuiTextField(this.field_146289_q, 0, i * 22, 35, 20);
 					field.func_146195_b(false);
 					field.func_146203_f(4);
@@ -160,7 +160,7 @@ public class GuiEditCost extends GuiScreen {
 				}
 			int pos = 0;
 			for (int i = 0; i < clas.secondaryAttach[selSeco].length; i++)
-				if (clas.secondaryAttach[selSeco][i] != "" && GameRegistry.findItem("ww2", clas.secondaryAttach[selSeco][i]) != null) {
+				if (clas.secondaryAttach[selSeco][i] != "" && GameRegistry.findItem("ctb", clas.secondaryAttach[selSeco][i]) != null) {
 					GuiTextField field = new GuiTextField(field_146289_q, (pos >= 10 ? w : w - 120) - 35, (pos >= 10 ? pos - 10 : pos) * 22, 35, 20);
 					field.func_146195_b(false);
 					field.func_146203_f(4);
@@ -172,7 +172,7 @@ public class GuiEditCost extends GuiScreen {
 				}
 		}
 		for (int i = 0; i < clas.melee.length; i++) {
-			if (clas.melee[i] != "" && GameRegistry.findItem("ww2", clas.melee[i]) != null) {
+			if (clas.melee[i] != "" && GameRegistry.findItem("ctb", clas.melee[i]) != null) {
 				GuiTextField field = new GuiTextField(this.field_146289_q, this.guiX - 20, this.guiY + 80 + i * 22, 35, 20);
 				field.func_146195_b(false);
 				field.func_146203_f(4);
@@ -183,7 +183,7 @@ public class GuiEditCost extends GuiScreen {
 			}
 		}
 		for (int i = 0; i < clas.grenades.length; i++) {
-			if (clas.grenades[i] != "" && GameRegistry.findItem("ww2", clas.grenades[i]) != null) {
+			if (clas.grenades[i] != "" && GameRegistry.findItem("ctb", clas.grenades[i]) != null) {
 				GuiTextField field = new GuiTextField(this.field_146289_q, this.guiX + 170, this.guiY + 80 + i * 22, 35, 20);
 				field.func_146195_b(false);
 				field.func_146203_f(4);
@@ -407,40 +407,40 @@ public class GuiEditCost extends GuiScreen {
 			for (int i = 0; i < clas.primaries.length; i++) {
 				// Names are drawn for every registered entry and cast to the expected item type,
 				// so the primaries and secondaries lists must hold ItemGun entries.
-				if (GameRegistry.findItem("ww2", clas.primaries[i]) != null) {
-					ItemGun gun = (ItemGun) GameRegistry.findItem("ww2", clas.primaries[i]);
+				if (GameRegistry.findItem("ctb", clas.primaries[i]) != null) {
+					ItemGun gun = (ItemGun) GameRegistry.findItem("ctb", clas.primaries[i]);
 					this.field_146289_q.func_78261_a(gun.getName(), guiX + 20, guiY - 37 + i * 22, 14737632);
 				}
 			}
 			for (int i = 0; i < clas.secondaries.length; i++) {
-				if (GameRegistry.findItem("ww2", clas.secondaries[i]) != null) {
-					ItemGun gun = (ItemGun) GameRegistry.findItem("ww2", clas.secondaries[i]);
+				if (GameRegistry.findItem("ctb", clas.secondaries[i]) != null) {
+					ItemGun gun = (ItemGun) GameRegistry.findItem("ctb", clas.secondaries[i]);
 					this.field_146289_q.func_78261_a(gun.getName(), guiX + 210, guiY - 37 + i * 22, 	14737632);
 				}
 			}
 			for (int i = 0; i < clas.melee.length; i++) {
-				if (GameRegistry.findItem("ww2", clas.melee[i]) != null) {
-					ItemMelee me = (ItemMelee) GameRegistry.findItem("ww2", clas.melee[i]);
+				if (GameRegistry.findItem("ctb", clas.melee[i]) != null) {
+					ItemMelee me = (ItemMelee) GameRegistry.findItem("ctb", clas.melee[i]);
 					this.field_146289_q.func_78261_a(me.func_77653_i(null), guiX + 20, guiY + 83 + i * 22, 14737632);
 				}
 			}
 			for (int i = 0; i < clas.grenades.length; i++) {
-				if (GameRegistry.findItem("ww2", clas.grenades[i]) != null) {
-					ItemGrenade gr = (ItemGrenade) GameRegistry.findItem("ww2", clas.grenades[i]);
+				if (GameRegistry.findItem("ctb", clas.grenades[i]) != null) {
+					ItemGrenade gr = (ItemGrenade) GameRegistry.findItem("ctb", clas.grenades[i]);
 					this.field_146289_q.func_78261_a(gr.func_77653_i(null), guiX + 210, guiY + 83 + i * 22, 	14737632);
 				}
 			}
 		} else if (view == 1) {
 			// The label column sits 40 px right of the ammo fields at x 0, on the same 22 px rows.
 			for (int i = 0; i < clas.primaryAmmo[selPrim].length; i++) {
-				if (GameRegistry.findItem("ww2", clas.primaryAmmo[selPrim][i]) != null) {
-					this.field_146289_q.func_78261_a(((ItemAmmo) GameRegistry.findItem("ww2", clas.primaryAmmo[selPrim][i])).getDesc(), 40, i * 22, 14737632);
+				if (GameRegistry.findItem("ctb", clas.primaryAmmo[selPrim][i]) != null) {
+					this.field_146289_q.func_78261_a(((ItemAmmo) GameRegistry.findItem("ctb", clas.primaryAmmo[selPrim][i])).getDesc(), 40, i * 22, 14737632);
 				}
 			}
 			int pos = 0;
 			for (int i = 0; i < clas.primaryAttach[selPrim].length; i++) {
-				if (GameRegistry.findItem("ww2", clas.primaryAttach[selPrim][i]) != null) {
-					Item at = GameRegistry.findItem("ww2", clas.primaryAttach[selPrim][i]);
+				if (GameRegistry.findItem("ctb", clas.primaryAttach[selPrim][i]) != null) {
+					Item at = GameRegistry.findItem("ctb", clas.primaryAttach[selPrim][i]);
 					// Bayonets with range above 2.5 are labelled "Long Bayonet". Every other entry
 					// must be an ItemAttachment, or this cast fails.
 					String s = (at instanceof ItemBayonet) ? (((ItemBayonet) at).range > 2.5f ? "Long Bayonet" : "Bayonet") : ((ItemAttachment) at).getDesc();
@@ -452,14 +452,14 @@ public class GuiEditCost extends GuiScreen {
 			}
 		} else if (view == 2) {
 			for (int i = 0; i < clas.secondaryAmmo[selSeco].length; i++) {
-				if (GameRegistry.findItem("ww2", clas.secondaryAmmo[selSeco][i]) != null) {
-					this.field_146289_q.func_78261_a(((ItemAmmo) GameRegistry.findItem("ww2", clas.secondaryAmmo[selSeco][i])).getDesc(), 40, i * 22, 14737632);
+				if (GameRegistry.findItem("ctb", clas.secondaryAmmo[selSeco][i]) != null) {
+					this.field_146289_q.func_78261_a(((ItemAmmo) GameRegistry.findItem("ctb", clas.secondaryAmmo[selSeco][i])).getDesc(), 40, i * 22, 14737632);
 				}
 			}
 			int pos = 0;
 			for (int i = 0; i < clas.secondaryAttach[selSeco].length; i++) {
-				if (GameRegistry.findItem("ww2", clas.secondaryAttach[selSeco][i]) != null) {
-					Item at = GameRegistry.findItem("ww2", clas.secondaryAttach[selSeco][i]);
+				if (GameRegistry.findItem("ctb", clas.secondaryAttach[selSeco][i]) != null) {
+					Item at = GameRegistry.findItem("ctb", clas.secondaryAttach[selSeco][i]);
 					String s = (at instanceof ItemBayonet) ? (((ItemBayonet) at).range > 2.5f ? "Long Bayonet" : "Bayonet") : ((ItemAttachment) at).getDesc();
 					this.field_146289_q.func_78261_a(s, (pos >= 10 ? w - 70 : w - 220) - 45, (pos >= 10 ? pos - 10 : pos) * 22, 14737632);
 					pos++;

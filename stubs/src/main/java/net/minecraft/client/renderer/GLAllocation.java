@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.7.10's GLAllocation: hands out display list names.
+package net.minecraft.client.renderer;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import org.lwjgl.opengl.GL11;
+
+public class GLAllocation
+{
+    public static synchronized int func_74526_a(int range)
+    {
+        return GL11.glGenLists(range);
+    }
+
+    public static synchronized void func_74523_b(int list)
+    {
+    }
+
+    public static synchronized ByteBuffer func_74524_c(int size)
+    {
+        return ByteBuffer.allocateDirect(size).order(ByteOrder.nativeOrder());
+    }
+}

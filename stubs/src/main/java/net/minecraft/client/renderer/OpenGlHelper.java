@@ -1,0 +1,31 @@
+// Stand-in for Minecraft 1.7.10's OpenGlHelper: texture units and blend and light-map calls, which do nothing.
+package net.minecraft.client.renderer;
+
+public class OpenGlHelper
+{
+    public static int field_77478_a = 33984;
+    public static int field_77476_b = 33985;
+    public static float lastBrightnessX = 0.0F;
+    public static float lastBrightnessY = 0.0F;
+
+    public static void func_77473_a(int texture)
+    {
+    }
+
+    public static void func_77472_b(int texture)
+    {
+    }
+
+    public static void func_77475_a(int target, float x, float y)
+    {
+        if (target == field_77476_b)
+        {
+            lastBrightnessX = x;
+            lastBrightnessY = y;
+        }
+    }
+
+    public static void func_148821_a(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha)
+    {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.7.10's IRangedAttackMob: a creature that attacks from range.
+package net.minecraft.entity;
+
+public interface IRangedAttackMob
+{
+    void func_82196_d(EntityLivingBase target, float power);
+}

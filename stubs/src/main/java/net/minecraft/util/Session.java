@@ -1,0 +1,34 @@
+// Stand-in for Minecraft 1.7.10's Session: the signed-in user's name, id and token.
+package net.minecraft.util;
+
+public class Session
+{
+    private final String username;
+    private final String playerID;
+    private final String token;
+
+    public Session(String username, String playerID, String token)
+    {
+        this.username = username;
+        this.playerID = playerID;
+        this.token = token;
+    }
+
+    /** The user name. */
+    public String func_111285_a()
+    {
+        return this.username;
+    }
+
+    /** The player id. */
+    public String func_148255_b()
+    {
+        return this.playerID;
+    }
+
+    /** The access token. */
+    public String func_148254_d()
+    {
+        return this.token;
+    }
+}

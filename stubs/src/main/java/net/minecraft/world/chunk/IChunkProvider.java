@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.7.10's IChunkProvider: hands out a world's chunks.
+package net.minecraft.world.chunk;
+
+public interface IChunkProvider
+{
+	boolean func_73149_a(int x, int z);
+
+	Chunk func_73154_d(int x, int z);
+
+	Chunk func_73158_c(int x, int z);
+}
