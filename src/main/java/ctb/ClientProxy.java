@@ -197,14 +197,6 @@ public class ClientProxy extends CommonProxy {
 	}
 
 	/**
-	 * The armour model for the client: the mod's own biped that armour pieces attach to.
-	 */
-	@Override
-	public ModelBiped getArmorModel() {
-		return new ModelBiped(0.5F);
-	}
-
-	/**
 	 * Whether the hotbar may stop on this stack during a game: anything that is held and used,
 	 * not ammunition, attachments, armour or materials.
 	 */
@@ -222,8 +214,7 @@ public class ClientProxy extends CommonProxy {
 	}
 
 	/**
-	 * Ticks every smoke puff and the gun smoke of the guns' renderers, and drops the puffs that
-	 * have died.
+	 * Ticks every smoke puff and drops the ones that have died.
 	 */
 	public static void updateSmoke() {
 		for (int i = 0; i < smokes.size(); i++) {
@@ -233,9 +224,6 @@ public class ClientProxy extends CommonProxy {
 				smokes.remove(i);
 				i--;
 			}
-		}
-		for (ctb.renders.item.RenderGun render : ctb.renders.item.RenderGun.renders.values()) {
-			render.updateSmoke();
 		}
 	}
 

@@ -43,7 +43,7 @@ public class CommandCTBGameRules extends CommandBase
 			"infiniteMgs", "matchTimer", "mapType", "mapBounds", "minBounds", "maxBounds", "mapPic", 
 			"nametags", "nightChance", "placeFlames", "playlist", "realismMode", "starter", "fullWeight",
 			"secondaryAllies", "secondaryAxis", "addSupport", "removeSupport", "addSupportAX",
-			"removeSupportAX", "weakWeapons", "year"
+			"removeSupportAX", "weakWeapons", "year", "teamDamage"
 		};
 	
 	/**

@@ -41,7 +41,8 @@ public class CommandListMaps extends CommandBase
 	public void func_71515_b(ICommandSender sender, String[] split) 
 	{
 		// Only player senders are checked against ItemSpecialGun.devs; other senders skip the
-		// check.
+		// check. Stored so sendMessage(String, EnumChatFormatting) can reply to this sender.
+		commandSender = sender;
 		if (sender instanceof EntityPlayer && !Arrays.asList(ItemSpecialGun.devs).contains(((EntityPlayer) sender).func_70005_c_())) 
 		{
 			sendMessage("This command is not available", EnumChatFormatting.RED);
@@ -49,8 +50,6 @@ public class CommandListMaps extends CommandBase
 		} 
 		else 
 		{
-			// Stored so sendMessage(String, EnumChatFormatting) can reply to this sender.
-			commandSender = sender;
 			MinecraftServer.func_71276_C();
 			File dir = DimensionManager.getCurrentSaveRootDirectory();
 			File folder = new File(dir, "/ctb/maps/");

@@ -49,6 +49,7 @@ import java.util.UUID;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
@@ -67,6 +68,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
@@ -117,6 +119,9 @@ public class ConsoleHost implements ServerLink
 	private final Map<Integer, Entity> clientCopies = new LinkedHashMap<Integer, Entity>();
 	/** What the client was last sent of each inventory slot (main then armour). */
 	private ItemStack[] sentInventory = new ItemStack[40];
+	/** What the client's open window was last sent, and its id. */
+	private ItemStack[] sentWindow;
+	private int sentWindowId;
 	private double[] syncedPosition;
 	private float[] syncedRotation;
 	/** Chunks each player watches. */
@@ -474,11 +479,13 @@ public class ConsoleHost implements ServerLink
 		world = new WorldServer();
 		server.field_71305_c = new World[] {world};
 		File worldFile = new File(saveDir, "world.dat");
+		NBTTagCompound saved = null;
 		if (worldFile.isFile())
 		{
 			try
 			{
-				world.readBlocks(CompressedStreamTools.func_74797_a(worldFile));
+				saved = CompressedStreamTools.func_74797_a(worldFile);
+				world.readBlocks(saved);
 			}
 			catch (IOException e)
 			{
@@ -493,6 +500,8 @@ public class ConsoleHost implements ServerLink
 						world.func_147465_d(x, y, z, Blocks.field_150348_b, 0, 0);
 		}
 		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
+		if (saved != null)
+			readEntities(saved);
 		for (FMLModContainer mc : mods)
 			lifecycle(mc, new FMLServerStartingEvent(server));
 		Loader.instance().setActiveModContainer(null);
@@ -542,8 +551,8 @@ public class ConsoleHost implements ServerLink
 			if (withClient)
 				createClientPlayer(player);
 			watchChunks(player);
-			FMLCommonHandler.instance().bus().post(new PlayerLoggedInEvent(player));
 			System.out.println("[host] " + name + " logged in (entity " + player.func_145782_y() + ")");
+			FMLCommonHandler.instance().bus().post(new PlayerLoggedInEvent(player));
 			return player;
 		}
 		finally
@@ -559,7 +568,7 @@ public class ConsoleHost implements ServerLink
 		{
 			EntityClientPlayerMP cp = new EntityClientPlayerMP(mc, clientWorld, player.func_146103_bH());
 			cp.setEntityId(player.func_145782_y());
-			cp.func_70012_b(player.field_70165_t, player.field_70163_u, player.field_70161_v, player.field_70177_z, player.field_70125_A);
+			cp.func_70012_b(player.field_70165_t, player.field_70163_u - player.field_70129_M, player.field_70161_v, player.field_70177_z, player.field_70125_A);
 			sentInventory = new ItemStack[40];
 			syncedPosition = null;
 			syncedRotation = null;
@@ -705,9 +714,9 @@ public class ConsoleHost implements ServerLink
 			for (Object o : new ArrayList<Object>(world.field_72996_f))
 			{
 				Entity e = (Entity) o;
-				if (e instanceof EntityPlayer || e.field_70128_L)
+				if (e == clientOwner || e.field_70128_L)
 					continue;
-				if (EntityRegistry.instance().lookupModSpawn(e.getClass()) == null)
+				if (!(e instanceof EntityPlayerMP) && EntityRegistry.instance().lookupModSpawn(e.getClass()) == null)
 					continue;
 				int id = e.func_145782_y();
 				alive.add(id);
@@ -739,9 +748,19 @@ public class ConsoleHost implements ServerLink
 		}
 	}
 
-	/** A client copy of a server entity, made as FML does: by its world constructor, with its spawn data read from bytes. */
+	/** A client copy of a server entity, made as FML does: by its world constructor, with its spawn data read from bytes; another player is seen as such. */
 	private Entity spawnCopy(Entity e)
 	{
+		if (e instanceof EntityPlayerMP)
+		{
+			EntityPlayerMP sp = (EntityPlayerMP) e;
+			OtherPlayer copy = new OtherPlayer(clientWorld, sp.func_146103_bH());
+			copy.setEntityId(sp.func_145782_y());
+			copy.func_70012_b(sp.field_70165_t, sp.field_70163_u - sp.field_70129_M, sp.field_70161_v, sp.field_70177_z, sp.field_70125_A);
+			clientWorld.func_72838_d(copy);
+			clientCopies.put(sp.func_145782_y(), copy);
+			return copy;
+		}
 		try
 		{
 			Constructor<? extends Entity> ctor = e.getClass().getConstructor(World.class);
@@ -774,15 +793,89 @@ public class ConsoleHost implements ServerLink
 		to.field_70166_s = to.field_70161_v;
 		to.field_70126_B = to.field_70177_z;
 		to.field_70127_C = to.field_70125_A;
-		to.func_70107_b(from.field_70165_t, from.field_70163_u, from.field_70161_v);
+		to.func_70107_b(from.field_70165_t, from.field_70163_u - from.field_70129_M + to.field_70129_M, from.field_70161_v);
 		to.field_70177_z = from.field_70177_z;
 		to.field_70125_A = from.field_70125_A;
 		to.field_70159_w = from.field_70159_w;
 		to.field_70181_x = from.field_70181_x;
 		to.field_70179_y = from.field_70179_y;
 		if (from instanceof EntityLivingBase && to instanceof EntityLivingBase)
+		{
 			((EntityLivingBase) to).field_70759_as = ((EntityLivingBase) from).field_70759_as;
+			syncLiving((EntityLivingBase) from, (EntityLivingBase) to);
+		}
 		to.getDataWatcher().copyFrom(from.getDataWatcher());
+		if (from instanceof EntityPlayer && to instanceof OtherPlayer)
+		{
+			InventoryPlayer fi = ((EntityPlayer) from).field_71071_by;
+			InventoryPlayer ti = ((EntityPlayer) to).field_71071_by;
+			ti.field_70461_c = 0;
+			ItemStack held = fi.func_70448_g();
+			if (!ItemStack.func_77989_b(held, ti.field_70462_a[0]))
+				ti.field_70462_a[0] = held == null ? null : held.func_77946_l();
+			for (int i = 0; i < 4; i++)
+				if (!ItemStack.func_77989_b(fi.armorInventory[i], ti.armorInventory[i]))
+					ti.armorInventory[i] = fi.armorInventory[i] == null ? null : fi.armorInventory[i].func_77946_l();
+			((EntityPlayer) to).field_71075_bZ.field_75098_d = ((EntityPlayer) from).field_71075_bZ.field_75098_d;
+		}
+	}
+
+	/** A living entity's potion effects and attributes (base values and modifiers), from the server's to the client's. */
+	private static void syncLiving(EntityLivingBase from, EntityLivingBase to)
+	{
+		Map<Integer, net.minecraft.potion.PotionEffect> server = new HashMap<Integer, net.minecraft.potion.PotionEffect>();
+		for (net.minecraft.potion.PotionEffect e : from.getActivePotionEffects())
+			server.put(e.getPotionID(), e);
+		for (net.minecraft.potion.PotionEffect e : new ArrayList<net.minecraft.potion.PotionEffect>(to.getActivePotionEffects()))
+		{
+			net.minecraft.potion.PotionEffect se = server.get(e.getPotionID());
+			if (se == null || se.func_76458_c() != e.func_76458_c() || se.func_76459_b() > e.func_76459_b())
+				to.func_82170_o(e.getPotionID());
+		}
+		for (net.minecraft.potion.PotionEffect se : server.values())
+		{
+			boolean has = false;
+			for (net.minecraft.potion.PotionEffect e : to.getActivePotionEffects())
+				has |= e.getPotionID() == se.getPotionID();
+			if (!has)
+				to.func_70690_d(new net.minecraft.potion.PotionEffect(se));
+		}
+		for (net.minecraft.entity.ai.attributes.IAttributeInstance si : from.getAllAttributes())
+		{
+			net.minecraft.entity.ai.attributes.IAttributeInstance ci = to.registerAttribute(si.getAttribute());
+			if (ci.getBaseValue() != si.getBaseValue())
+				ci.func_111128_a(si.getBaseValue());
+			for (net.minecraft.entity.ai.attributes.AttributeModifier m : new ArrayList<net.minecraft.entity.ai.attributes.AttributeModifier>(ci.getModifiers()))
+			{
+				net.minecraft.entity.ai.attributes.AttributeModifier sm = si.func_111127_a(m.getID());
+				if (sm == null || sm.func_111164_d() != m.func_111164_d() || sm.getOperation() != m.getOperation())
+					ci.func_111124_b(m);
+			}
+			for (net.minecraft.entity.ai.attributes.AttributeModifier sm : si.getModifiers())
+				if (ci.func_111127_a(sm.getID()) == null)
+					ci.func_111121_a(sm);
+		}
+	}
+
+	/** Another player as the client sees him: moved by the server, hurt only there, his held item and armour shown. */
+	private static class OtherPlayer extends AbstractClientPlayer
+	{
+		OtherPlayer(World world, GameProfile profile)
+		{
+			super(world, profile);
+		}
+
+		@Override
+		public boolean func_70097_a(net.minecraft.util.DamageSource source, float amount)
+		{
+			return true;
+		}
+
+		@Override
+		public void func_145747_a(net.minecraft.util.IChatComponent message)
+		{
+			Minecraft.func_71410_x().printChat(message.func_150260_c());
+		}
 	}
 
 	/**
@@ -800,10 +893,11 @@ public class ConsoleHost implements ServerLink
 		float[] srot = {sp.field_70177_z, sp.field_70125_A};
 		boolean movedOnServer = syncedPosition == null || spos[0] != syncedPosition[0] || spos[1] != syncedPosition[1] || spos[2] != syncedPosition[2];
 		boolean turnedOnServer = syncedRotation == null || srot[0] != syncedRotation[0] || srot[1] != syncedRotation[1];
+		double dy = cp.field_70129_M - sp.field_70129_M;
 		if (movedOnServer)
-			cp.func_70107_b(sp.field_70165_t, sp.field_70163_u, sp.field_70161_v);
-		else if (cp.field_70165_t != sp.field_70165_t || cp.field_70163_u != sp.field_70163_u || cp.field_70161_v != sp.field_70161_v)
-			sp.func_70107_b(cp.field_70165_t, cp.field_70163_u, cp.field_70161_v);
+			cp.func_70107_b(sp.field_70165_t, sp.field_70163_u + dy, sp.field_70161_v);
+		else if (cp.field_70165_t != sp.field_70165_t || cp.field_70163_u != sp.field_70163_u + dy || cp.field_70161_v != sp.field_70161_v)
+			sp.func_70107_b(cp.field_70165_t, cp.field_70163_u - dy, cp.field_70161_v);
 		if (turnedOnServer)
 		{
 			cp.field_70177_z = sp.field_70177_z;
@@ -819,6 +913,7 @@ public class ConsoleHost implements ServerLink
 		syncedPosition = new double[] {sp.field_70165_t, sp.field_70163_u, sp.field_70161_v};
 		syncedRotation = new float[] {sp.field_70177_z, sp.field_70125_A};
 		cp.getDataWatcher().copyFrom(sp.getDataWatcher());
+		syncLiving(sp, cp);
 		cp.field_71075_bZ.field_75098_d = sp.field_71075_bZ.field_75098_d;
 		cp.field_71075_bZ.field_75101_c = sp.field_71075_bZ.field_75101_c;
 		cp.field_71075_bZ.field_75100_b = sp.field_71075_bZ.field_75100_b;
@@ -837,6 +932,35 @@ public class ConsoleHost implements ServerLink
 				ci.field_70462_a[i] = c;
 			else
 				ci.armorInventory[i - 36] = c;
+		}
+		syncWindow(sp, cp);
+	}
+
+	/** The server's open window: its changed slots go to the client's window of the same id. */
+	private void syncWindow(EntityPlayerMP sp, EntityClientPlayerMP cp)
+	{
+		net.minecraft.inventory.Container server = sp.field_71070_bA;
+		net.minecraft.inventory.Container client = cp.field_71070_bA;
+		if (server == null || server == sp.field_71069_bz || client == null || client == cp.field_71069_bz || server.field_75152_c != client.field_75152_c)
+		{
+			sentWindow = null;
+			return;
+		}
+		int n = Math.min(server.field_75151_b.size(), client.field_75151_b.size());
+		if (sentWindow == null || sentWindowId != server.field_75152_c || sentWindow.length != n)
+		{
+			sentWindow = new ItemStack[n];
+			sentWindowId = server.field_75152_c;
+			for (int i = 0; i < n; i++)
+				sentWindow[i] = client.func_75139_a(i).func_75211_c() == null ? null : client.func_75139_a(i).func_75211_c().func_77946_l();
+		}
+		for (int i = 0; i < n; i++)
+		{
+			ItemStack s = server.func_75139_a(i).func_75211_c();
+			if (ItemStack.func_77989_b(s, sentWindow[i]))
+				continue;
+			sentWindow[i] = s == null ? null : s.func_77946_l();
+			client.func_75139_a(i).func_75215_d(s == null ? null : s.func_77946_l());
 		}
 	}
 
@@ -896,7 +1020,7 @@ public class ConsoleHost implements ServerLink
 		{
 			lastScreen = s;
 			if (s != null)
-				System.out.println("[screen] " + s.getClass().getName());
+				System.out.println("[screen] " + s.getClass().getSimpleName());
 		}
 	}
 
@@ -1288,6 +1412,8 @@ public class ConsoleHost implements ServerLink
 	{
 		if (line.isEmpty() || line.startsWith("#"))
 			return;
+		if (!running)
+			throw fail("the host has quit");
 		if (line.startsWith("/"))
 		{
 			command(current, line);
@@ -1299,7 +1425,7 @@ public class ConsoleHost implements ServerLink
 		{
 			need(w, 3, "as NAME /command");
 			EntityPlayerMP p = player(w[1]);
-			String rest = line.substring(line.indexOf(w[1]) + w[1].length()).trim();
+			String rest = line.substring(2).trim().substring(w[1].length()).trim();
 			if (!rest.startsWith("/"))
 				throw fail("usage: as NAME /command");
 			command(p, rest);
@@ -1515,7 +1641,6 @@ public class ConsoleHost implements ServerLink
 			p.func_70634_a(x, y, z);
 			if (p == clientOwner)
 			{
-				mc.field_71439_g.func_70107_b(x, y, z);
 				syncPlayer();
 			}
 			System.out.println("teleported " + p.func_70005_c_() + " to " + x + " " + y + " " + z);
@@ -1540,6 +1665,7 @@ public class ConsoleHost implements ServerLink
 		else if (verb.equals("key"))
 		{
 			need(w, 2, "key NAME [down|up]");
+			client();
 			int k = Keyboard.getKeyIndex(w[1].toUpperCase());
 			if (k <= 0)
 				throw fail("unknown key: " + w[1]);
@@ -1560,6 +1686,7 @@ public class ConsoleHost implements ServerLink
 		else if (verb.equals("mouse"))
 		{
 			need(w, 2, "mouse BUTTON [down|up] | mouse X Y");
+			client();
 			if (w.length == 3 && isInteger(w[1]) && isInteger(w[2]))
 			{
 				client();
@@ -1836,14 +1963,55 @@ public class ConsoleHost implements ServerLink
 		}
 	}
 
-	/** Saves the world (blocks, tile entities, time) and every player. */
+	/** The world's entities (players aside) as a list of their saved data, each with its class. */
+	private NBTTagList writeEntities()
+	{
+		NBTTagList list = new NBTTagList();
+		for (Object o : new ArrayList<Object>(world.field_72996_f))
+		{
+			Entity e = (Entity) o;
+			if (e instanceof EntityPlayer || e.field_70128_L)
+				continue;
+			NBTTagCompound tag = new NBTTagCompound();
+			e.func_70109_d(tag);
+			tag.func_74778_a("HostClass", e.getClass().getName());
+			list.func_74742_a(tag);
+		}
+		return list;
+	}
+
+	/** The saved entities come back, each made by its world constructor and read from its data. */
+	private void readEntities(NBTTagCompound saved)
+	{
+		NBTTagList list = saved.func_150295_c("Entities", 10);
+		for (int i = 0; i < list.func_74745_c(); i++)
+		{
+			NBTTagCompound tag = list.func_150305_b(i);
+			String className = tag.func_74779_i("HostClass");
+			try
+			{
+				Class<?> c = Class.forName(className, true, ConsoleHost.class.getClassLoader());
+				Entity e = (Entity) c.getConstructor(World.class).newInstance(world);
+				e.func_70020_e(tag);
+				world.func_72838_d(e);
+			}
+			catch (Exception ex)
+			{
+				System.out.println("[host] cannot load a saved " + className + ": " + ex);
+			}
+		}
+	}
+
+	/** Saves the world (blocks, tile entities, entities, time) and every player. */
 	private void save()
 	{
 		Side old = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
 		try
 		{
 			MinecraftForge.EVENT_BUS.post(new WorldEvent.Save(world));
-			CompressedStreamTools.func_74795_b(world.writeBlocks(), new File(saveDir, "world.dat"));
+			NBTTagCompound tag = world.writeBlocks();
+			tag.func_74782_a("Entities", writeEntities());
+			CompressedStreamTools.func_74795_b(tag, new File(saveDir, "world.dat"));
 			server.func_71203_ab().func_72389_g();
 			System.out.println("saved the world and " + server.func_71233_x() + " player(s) to " + saveDir);
 		}
@@ -1866,13 +2034,11 @@ public class ConsoleHost implements ServerLink
 		running = false;
 		for (Object o : new ArrayList<Object>(server.func_71203_ab().field_72404_b))
 			logout((EntityPlayerMP) o);
-		Side old = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
-		MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(world));
+		Side old = FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
 		if (clientWorld != null)
-		{
-			FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
 			MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(clientWorld));
-		}
+		FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
+		MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(world));
 		FMLCommonHandler.instance().setEffectiveSide(old);
 		System.out.println("bye");
 	}
@@ -1889,5 +2055,6 @@ public class ConsoleHost implements ServerLink
 		}
 		if (host.isRunning())
 			host.exec("quit");
+		System.exit(0);
 	}
 }

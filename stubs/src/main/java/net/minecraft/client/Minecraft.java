@@ -7,7 +7,11 @@
  *  - setWorld(WorldClient, EntityClientPlayerMP): the client world and player (null, null to leave).
  *  - registerIcons(): after the mods' init, blocks and items register their icons.
  *  - field_71462_r (the open screen), func_147108_a(GuiScreen) to open or close one;
- *    GuiScreen.getButtons()/getTextFields(), GuiContainer.getSlots()/getSlotPosition(), GuiButton's fields.
+ *    GuiScreen.getButtons()/getTextFields() (GuiButton: id field_146127_k, text field_146126_j, enabled field_146124_l,
+ *    visible field_146125_m, x/y field_146128_h/field_146129_i, width/height field_146120_f/field_146121_g;
+ *    GuiTextField: func_146179_b text, field_146209_f/field_146210_g position, func_146206_l focused),
+ *    GuiContainer.getSlots() and getSlotPosition(slot) (the slot's top left in screen coordinates);
+ *    GuiScreen.hostMousePressed/hostMouseReleased/hostKeyTyped act on the screen directly.
  *  - input: Keyboard.setKeyDown / Mouse.setButton / setMouseScreenPosition(x, y), then pollInput() hands the changes
  *    to the open screen (key typed, mouse pressed/released) or to the key bindings and the game (attack, use, inventory, chat);
  *    typeText(String) types characters into the open screen; pressEscape().

@@ -524,15 +524,15 @@ public class World implements IBlockAccess
 	public boolean func_72838_d(Entity entity)
 	{
 		boolean player = entity instanceof EntityPlayer;
+		if (player && !this.field_73010_i.contains(entity))
+		{
+			this.field_73010_i.add(entity);
+		}
 		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this)) && !player)
 		{
 			return false;
 		}
 		entity.field_70170_p = this;
-		if (player && !this.field_73010_i.contains(entity))
-		{
-			this.field_73010_i.add(entity);
-		}
 		if (!this.field_72996_f.contains(entity))
 		{
 			this.field_72996_f.add(entity);

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.gameevent.PlayerEvent.PlayerLoggedOutEvent;
@@ -24,8 +25,8 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerConfigurationManager
 {
-	/** The players online (EntityPlayerMP). */
-	public final List field_72404_b = new ArrayList();
+	/** The players online (EntityPlayerMP); safe to read from other threads (the mod's web threads send to players). */
+	public final List field_72404_b = new CopyOnWriteArrayList();
 
 	private final MinecraftServer server;
 	private final Map<String, Integer> opLevels = new HashMap<String, Integer>();

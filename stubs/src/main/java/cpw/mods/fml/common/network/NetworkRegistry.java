@@ -13,6 +13,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.inventory.Container;
 import net.minecraft.world.World;
 
 public enum NetworkRegistry
@@ -65,6 +66,7 @@ public enum NetworkRegistry
 	private final ConcurrentLinkedQueue<Pending> toServer = new ConcurrentLinkedQueue<Pending>();
 	private final ConcurrentLinkedQueue<Pending> toClient = new ConcurrentLinkedQueue<Pending>();
 	private volatile EntityPlayerMP clientPlayer;
+	private int windowId;
 
 	public SimpleNetworkWrapper newSimpleChannel(String name)
 	{
@@ -84,9 +86,10 @@ public enum NetworkRegistry
 	}
 
 	/**
-	 * Host: opens a mod's GUI as FML does. On the server the handler's container is made and, where it exists
-	 * and the player has a client here, the client's screen opens for the client's player; on the client the
-	 * screen opens directly.
+	 * Host: opens a mod's GUI as FML does. On the server the handler's container is made and, where it exists,
+	 * becomes the player's open window with a new window id; where the player has a client here, the client's
+	 * screen opens for the client's player with the same id when the client next takes its messages (in order
+	 * with them, as FML's open-GUI packet). On the client the screen opens directly.
 	 */
 	public void openGui(EntityPlayer player, Object mod, int id, World world, int x, int y, int z)
 	{
@@ -108,12 +111,29 @@ public enum NetworkRegistry
 			{
 				FMLCommonHandler.instance().setEffectiveSide(old);
 			}
-			if (container == null || player != clientPlayer)
+			if (!(container instanceof Container))
 				return;
-			Minecraft mc = Minecraft.func_71410_x();
-			if (mc == null || mc.field_71439_g == null)
+			player.func_71053_j();
+			windowId = windowId % 100 + 1;
+			player.field_71070_bA = (Container) container;
+			player.field_71070_bA.field_75152_c = windowId;
+			if (player != clientPlayer)
 				return;
-			openClient(handler, id, mc.field_71439_g, mc.field_71441_e, x, y, z);
+			final IGuiHandler h = handler;
+			final int guiId = id, gx = x, gy = y, gz = z, window = windowId;
+			enqueueTask(Side.CLIENT, new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					Minecraft mc = Minecraft.func_71410_x();
+					if (mc == null || mc.field_71439_g == null)
+						return;
+					openClient(h, guiId, mc.field_71439_g, mc.field_71441_e, gx, gy, gz);
+					if (mc.field_71439_g.field_71070_bA != null && mc.field_71439_g.field_71070_bA != mc.field_71439_g.field_71069_bz)
+						mc.field_71439_g.field_71070_bA.field_75152_c = window;
+				}
+			});
 		}
 		else
 		{

@@ -2,8 +2,12 @@
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.ModelBase;
+import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.client.IItemRenderer;
+import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.common.MinecraftForge;
 
@@ -13,6 +17,7 @@ public abstract class RendererLivingEntity extends Render
     public static float NAME_TAG_RANGE_SNEAK = 32.0F;
     protected ModelBase field_77045_g;
     protected ModelBase field_77046_h;
+    private final RenderBlocks field_147909_c = new RenderBlocks();
 
     public RendererLivingEntity(ModelBase model, float shadowSize)
     {
@@ -63,9 +68,19 @@ public abstract class RendererLivingEntity extends Render
         this.field_77045_g.func_78088_a(entity, swing, swingAmount, age, headYaw, pitch, scale);
     }
 
-    /** Renders what the entity holds and wears. */
+    /** Renders what the entity holds: the held item's IItemRenderer for EQUIPPED when it takes that type. */
     protected void func_77029_c(EntityLivingBase entity, float partialTicks)
     {
+        ItemStack held = entity.func_70694_bm();
+        if (held == null)
+        {
+            return;
+        }
+        IItemRenderer renderer = MinecraftForgeClient.getItemRenderer(held, IItemRenderer.ItemRenderType.EQUIPPED);
+        if (renderer != null)
+        {
+            renderer.renderItem(IItemRenderer.ItemRenderType.EQUIPPED, held, this.field_147909_c, entity);
+        }
     }
 
     /** The name tag: posts Specials Pre (a cancel skips it) and Post. */
