@@ -72,6 +72,7 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
+import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ChatComponentText;
@@ -629,6 +630,7 @@ public class ConsoleHost implements ServerLink
 		try
 		{
 			serverTick();
+			NetHandlerPlayServer.dropClosed();
 			checkPlayers();
 			if (mc != null && clientOwner != null)
 			{
@@ -980,6 +982,7 @@ public class ConsoleHost implements ServerLink
 	private void drain()
 	{
 		NetworkRegistry.INSTANCE.drainAll();
+		NetHandlerPlayServer.dropClosed();
 		checkPlayers();
 		checkScreen();
 	}

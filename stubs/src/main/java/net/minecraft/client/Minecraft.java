@@ -183,11 +183,6 @@ public class Minecraft
         return this.field_147127_av;
     }
 
-    public MusicTicker func_147109_W()
-    {
-        return this.field_147126_aw;
-    }
-
     public Session func_110432_I()
     {
         return this.field_71449_j;
@@ -213,12 +208,6 @@ public class Minecraft
     public static boolean func_71379_u()
     {
         return field_71432_P != null && field_71432_P.field_71474_y.field_74348_k != 0;
-    }
-
-    /** Single player (the client runs with its own server). */
-    public boolean func_71356_B()
-    {
-        return true;
     }
 
     /**

@@ -19,16 +19,4 @@ public class Session
     {
         return this.username;
     }
-
-    /** The player id. */
-    public String func_148255_b()
-    {
-        return this.playerID;
-    }
-
-    /** The access token. */
-    public String func_148254_d()
-    {
-        return this.token;
-    }
 }

@@ -23,9 +23,4 @@ public class StatCollector
             return "Format error: " + s;
         }
     }
-
-    public static boolean func_94522_b(String key)
-    {
-        return LanguageRegistry.instance().getStringLocalization(key) != null;
-    }
 }

@@ -34,10 +34,5 @@ public interface ISound
         {
             this.type = type;
         }
-
-        public int func_148586_a()
-        {
-            return this.type;
-        }
     }
 }

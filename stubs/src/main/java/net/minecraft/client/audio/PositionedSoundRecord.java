@@ -11,12 +11,6 @@ public class PositionedSoundRecord extends PositionedSound
         return new PositionedSoundRecord(location, 0.25F, pitch, false, 0, ISound.AttenuationType.NONE, 0.0F, 0.0F, 0.0F);
     }
 
-    /** A sound played at a point with linear attenuation. */
-    public static PositionedSoundRecord func_147675_a(ResourceLocation location, float x, float y, float z)
-    {
-        return new PositionedSoundRecord(location, 4.0F, 1.0F, false, 0, ISound.AttenuationType.LINEAR, x, y, z);
-    }
-
     public PositionedSoundRecord(ResourceLocation location, float volume, float pitch, float x, float y, float z)
     {
         this(location, volume, pitch, false, 0, ISound.AttenuationType.LINEAR, x, y, z);

@@ -20,11 +20,6 @@ public class SoundHandler
         return this.field_147694_f.func_148597_a(sound);
     }
 
-    public void func_147690_c()
-    {
-        this.field_147694_f.func_148614_c();
-    }
-
     /** Updated once a client tick. */
     public void func_73660_a()
     {

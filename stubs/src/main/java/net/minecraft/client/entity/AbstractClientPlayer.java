@@ -22,9 +22,4 @@ public abstract class AbstractClientPlayer extends EntityPlayer
     {
         return this.field_110312_d == null ? field_110314_b : this.field_110312_d;
     }
-
-    public boolean func_152122_n()
-    {
-        return this.field_110312_d != null;
-    }
 }

@@ -71,9 +71,4 @@ public class EntityClientPlayerMP extends AbstractClientPlayer
     {
         return level <= 0;
     }
-
-    public ChunkCoordinates func_82114_b()
-    {
-        return new ChunkCoordinates(MathHelper.func_76128_c(this.field_70165_t + 0.5D), MathHelper.func_76128_c(this.field_70163_u + 0.5D), MathHelper.func_76128_c(this.field_70161_v + 0.5D));
-    }
 }

@@ -6,8 +6,6 @@ import net.minecraft.util.ResourceLocation;
 public class Gui
 {
     public static final ResourceLocation field_110325_k = new ResourceLocation("textures/gui/options_background.png");
-    public static final ResourceLocation field_110323_l = new ResourceLocation("textures/gui/container/stats_icons.png");
-    public static final ResourceLocation field_110324_m = new ResourceLocation("textures/gui/icons.png");
     protected float field_73735_i;
 
     /** Draws a horizontal line. */
@@ -25,11 +23,6 @@ public class Gui
     {
     }
 
-    /** Draws a rectangle filled with a vertical gradient. */
-    protected void func_73733_a(int left, int top, int right, int bottom, int startColor, int endColor)
-    {
-    }
-
     /** Draws a string centred on x, with a shadow. */
     public void func_73732_a(FontRenderer font, String text, int x, int y, int color)
     {
@@ -44,15 +37,6 @@ public class Gui
 
     /** Draws part of the bound texture. */
     public void func_73729_b(int x, int y, int textureX, int textureY, int width, int height)
-    {
-    }
-
-    /** Draws a texture of any size. */
-    public static void func_146110_a(int x, int y, float u, float v, int width, int height, float textureWidth, float textureHeight)
-    {
-    }
-
-    public static void func_152125_a(int x, int y, float u, float v, int uWidth, int vHeight, int width, int height, float tileWidth, float tileHeight)
     {
     }
 }

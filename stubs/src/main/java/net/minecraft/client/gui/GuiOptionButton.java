@@ -23,9 +23,4 @@ public class GuiOptionButton extends GuiButton
         super(id, x, y, 150, 20, text);
         this.field_146137_o = option;
     }
-
-    public GameSettings.Options func_146136_c()
-    {
-        return this.field_146137_o;
-    }
 }

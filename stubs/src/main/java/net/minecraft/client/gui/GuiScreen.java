@@ -20,7 +20,6 @@ public class GuiScreen extends Gui implements GuiYesNoCallback
     public int field_146294_l;
     public int field_146295_m;
     protected List field_146292_n = new ArrayList();
-    protected List field_146293_o = new ArrayList();
     public boolean field_146291_p;
     protected FontRenderer field_146289_q;
     private GuiButton field_146290_a;
@@ -135,21 +134,6 @@ public class GuiScreen extends Gui implements GuiYesNoCallback
 
     public void func_73878_a(boolean result, int id)
     {
-    }
-
-    /** Draws an item's tooltip. */
-    protected void func_146285_a(ItemStack stack, int x, int y)
-    {
-    }
-
-    /** Draws lines of text as a tooltip. */
-    protected void func_146283_a(List lines, int x, int y)
-    {
-    }
-
-    public static boolean func_146271_m()
-    {
-        return Keyboard.isKeyDown(29) || Keyboard.isKeyDown(157);
     }
 
     public static boolean func_146272_n()

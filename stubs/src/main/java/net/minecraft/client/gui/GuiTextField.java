@@ -54,14 +54,6 @@ public class GuiTextField extends Gui
         return this.field_146216_j;
     }
 
-    /** The selected text. */
-    public String func_146207_c()
-    {
-        int start = Math.min(this.field_146224_r, this.field_146223_s);
-        int end = Math.max(this.field_146224_r, this.field_146223_s);
-        return this.field_146216_j.substring(start, end);
-    }
-
     /** Replaces the selection (or inserts at the cursor) with the allowed characters of the text, within the length limit. */
     public void func_146191_b(String text)
     {
@@ -250,23 +242,9 @@ public class GuiTextField extends Gui
         }
     }
 
-    public int func_146208_g()
-    {
-        return this.field_146217_k;
-    }
-
-    public int func_146198_h()
-    {
-        return this.field_146224_r;
-    }
-
     public void func_146185_a(boolean drawBackground)
     {
         this.field_146215_m = drawBackground;
-    }
-
-    public void func_146193_g(int color)
-    {
     }
 
     public void func_146195_b(boolean focused)

@@ -118,11 +118,6 @@ public class ModelBiped extends ModelBase
         }
     }
 
-    /** Renders the ears. */
-    public void func_78110_b(float scale)
-    {
-    }
-
     /** Renders the cape. */
     public void func_78111_c(float scale)
     {

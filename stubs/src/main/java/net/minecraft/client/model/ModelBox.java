@@ -39,10 +39,4 @@ public class ModelBox
         this.field_78249_e = y2;
         this.field_78246_f = z2;
     }
-
-    public ModelBox func_78244_a(String name)
-    {
-        this.field_78247_g = name;
-        return this;
-    }
 }

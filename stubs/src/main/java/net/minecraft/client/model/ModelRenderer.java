@@ -17,7 +17,6 @@ public class ModelRenderer
     public float field_78796_g;
     public float field_78808_h;
     public boolean field_78809_i;
-    public boolean field_78806_j = true;
     public boolean field_78807_k;
     public List field_78804_l = new ArrayList();
     public List field_78805_m;
@@ -85,15 +84,6 @@ public class ModelRenderer
 
     /** Renders the part and its children. */
     public void func_78785_a(float scale)
-    {
-    }
-
-    public void func_78791_b(float scale)
-    {
-    }
-
-    /** Applies the part's transform for what is drawn after it. */
-    public void func_78794_c(float scale)
     {
     }
 

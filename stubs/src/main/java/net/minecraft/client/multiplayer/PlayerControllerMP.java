@@ -38,11 +38,6 @@ public class PlayerControllerMP
         return this.creative;
     }
 
-    public boolean func_78758_h()
-    {
-        return this.creative;
-    }
-
     /** Right-click on a block: the block is activated (unless sneaking with an item), else the held item is used on it; then the server does the same. */
     public boolean func_78760_a(EntityPlayer player, World world, ItemStack stack, int x, int y, int z, int side, Vec3 hit)
     {

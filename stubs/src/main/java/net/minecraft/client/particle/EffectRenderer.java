@@ -63,15 +63,4 @@ public class EffectRenderer
             list.clear();
         }
     }
-
-    /** How many particles there are. */
-    public String func_78869_b()
-    {
-        int n = 0;
-        for (List list : this.field_78876_b)
-        {
-            n += list.size();
-        }
-        return "" + n;
-    }
 }

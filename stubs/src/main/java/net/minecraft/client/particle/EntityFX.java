@@ -88,21 +88,11 @@ public class EntityFX extends Entity
         return 15728880;
     }
 
-    public float func_70013_c(float partialTicks)
-    {
-        return 1.0F;
-    }
-
     public void func_70538_b(float red, float green, float blue)
     {
         this.field_70552_h = red;
         this.field_70553_i = green;
         this.field_70551_j = blue;
-    }
-
-    public void func_82338_g(float alpha)
-    {
-        this.field_82339_as = alpha;
     }
 
     public void func_70536_a(int index)
@@ -126,10 +116,5 @@ public class EntityFX extends Entity
 
     protected void func_70037_a(NBTTagCompound tag)
     {
-    }
-
-    public boolean func_70075_an()
-    {
-        return false;
     }
 }

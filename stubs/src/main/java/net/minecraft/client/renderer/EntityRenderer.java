@@ -30,7 +30,6 @@ public class EntityRenderer
     private float field_78539_ae;
     private float field_78535_ad;
     private long field_78534_ac;
-    private boolean field_78532_q;
 
     public EntityRenderer(Minecraft mc, IResourceManager resourceManager)
     {

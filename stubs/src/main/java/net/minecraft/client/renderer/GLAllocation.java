@@ -12,13 +12,4 @@ public class GLAllocation
     {
         return GL11.glGenLists(range);
     }
-
-    public static synchronized void func_74523_b(int list)
-    {
-    }
-
-    public static synchronized ByteBuffer func_74524_c(int size)
-    {
-        return ByteBuffer.allocateDirect(size).order(ByteOrder.nativeOrder());
-    }
 }

@@ -12,10 +12,6 @@ public class OpenGlHelper
     {
     }
 
-    public static void func_77472_b(int texture)
-    {
-    }
-
     public static void func_77475_a(int target, float x, float y)
     {
         if (target == field_77476_b)

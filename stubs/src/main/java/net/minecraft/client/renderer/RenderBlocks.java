@@ -25,16 +25,6 @@ public class RenderBlocks
         return this.field_147840_d != null;
     }
 
-    public void func_147757_a(IIcon icon)
-    {
-        this.field_147840_d = icon;
-    }
-
-    public void func_147771_a()
-    {
-        this.field_147840_d = null;
-    }
-
     /** The block's icon for a side and metadata. */
     public IIcon func_147777_a(Block block, int side)
     {

@@ -34,10 +34,6 @@ public class Tessellator
         this.field_78406_i = 0;
     }
 
-    public void func_78385_a(double u, double v)
-    {
-    }
-
     public void func_78380_c(int brightness)
     {
     }
@@ -50,15 +46,7 @@ public class Tessellator
     {
     }
 
-    public void func_78370_a(int r, int g, int b, int a)
-    {
-    }
-
     public void func_78378_d(int color)
-    {
-    }
-
-    public void func_78384_a(int color, int alpha)
     {
     }
 
@@ -81,12 +69,5 @@ public class Tessellator
         this.field_78408_v = x;
         this.field_78407_w = y;
         this.field_78417_x = z;
-    }
-
-    public void func_78372_c(float x, float y, float z)
-    {
-        this.field_78408_v += x;
-        this.field_78407_w += y;
-        this.field_78417_x += z;
     }
 }

@@ -104,19 +104,9 @@ public class KeyBinding implements Comparable<KeyBinding>
         this.pressed = false;
     }
 
-    public String func_151466_e()
-    {
-        return this.keyCategory;
-    }
-
     public String func_151464_g()
     {
         return this.keyDescription;
-    }
-
-    public int func_151469_h()
-    {
-        return this.keyCodeDefault;
     }
 
     public int func_151463_i()

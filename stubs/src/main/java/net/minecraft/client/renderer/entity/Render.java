@@ -43,9 +43,4 @@ public abstract class Render
     {
         this.field_76990_c = manager;
     }
-
-    public FontRenderer func_76983_a()
-    {
-        return this.field_76990_c.func_78716_a();
-    }
 }

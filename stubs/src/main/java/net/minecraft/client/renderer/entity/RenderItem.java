@@ -16,10 +16,8 @@ import net.minecraftforge.client.MinecraftForgeClient;
 
 public class RenderItem extends Render
 {
-    private static final ResourceLocation field_110798_h = new ResourceLocation("textures/misc/enchanted_item_glint.png");
     private final RenderBlocks field_147913_i = new RenderBlocks();
     public boolean field_77024_a = true;
-    public float field_77023_b;
     public static boolean field_82407_g;
 
     public RenderItem()
@@ -65,12 +63,6 @@ public class RenderItem extends Render
         {
             this.field_147913_i.func_147800_a(((ItemBlock)stack.func_77973_b()).field_150939_a, stack.func_77960_j(), 1.0F);
         }
-    }
-
-    /** Draws the stack size and damage bar over an item in a GUI. */
-    public void func_77021_b(FontRenderer font, TextureManager textures, ItemStack stack, int x, int y)
-    {
-        this.func_94148_a(font, textures, stack, x, y, (String)null);
     }
 
     /** Draws the stack size (or the given text) and damage bar over an item in a GUI. */

@@ -16,9 +16,6 @@ import net.minecraft.world.World;
 public class RenderManager
 {
     public static RenderManager field_78727_a = new RenderManager();
-    public static double field_78725_b;
-    public static double field_78726_c;
-    public static double field_78723_d;
     public static boolean field_85095_o;
     private final Map<Class<? extends Entity>, Render> field_78729_o = new HashMap<Class<? extends Entity>, Render>();
     private FontRenderer field_78736_p;

@@ -25,11 +25,6 @@ public abstract class RendererLivingEntity extends Render
         this.field_76989_e = shadowSize;
     }
 
-    public void func_77042_a(ModelBase model)
-    {
-        this.field_77046_h = model;
-    }
-
     public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks)
     {
         this.doRenderLiving((EntityLivingBase)entity, x, y, z, yaw, partialTicks);

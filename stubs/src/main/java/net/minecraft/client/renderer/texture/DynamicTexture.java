@@ -19,9 +19,4 @@ public class DynamicTexture extends AbstractTexture
     public void func_110551_a(IResourceManager manager)
     {
     }
-
-    public int[] func_110565_c()
-    {
-        return this.field_110566_b;
-    }
 }

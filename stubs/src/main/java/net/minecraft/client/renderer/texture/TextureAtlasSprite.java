@@ -32,11 +32,6 @@ public class TextureAtlasSprite implements IIcon
         return 1.0F;
     }
 
-    public String func_94215_i()
-    {
-        return this.field_110984_i;
-    }
-
     public String toString()
     {
         return "TextureAtlasSprite{name='" + this.field_110984_i + "'}";

@@ -63,18 +63,6 @@ public class TextureManager
         return this.field_110585_a.get(location);
     }
 
-    public ResourceLocation func_110578_a(String name, DynamicTexture texture)
-    {
-        ResourceLocation location = new ResourceLocation("dynamic/" + name + "_1");
-        this.func_110579_a(location, texture);
-        return location;
-    }
-
-    public void func_147645_c(ResourceLocation location)
-    {
-        this.field_110585_a.remove(location);
-    }
-
     /** Host: the texture bound last. */
     public ResourceLocation getBound()
     {

@@ -57,11 +57,6 @@ public class TextureMap extends AbstractTexture implements IIconRegister
         }
     }
 
-    public int func_130086_a()
-    {
-        return this.field_94255_a;
-    }
-
     /** Host: the icons registered, by name. */
     public Map<String, TextureAtlasSprite> getSprites()
     {

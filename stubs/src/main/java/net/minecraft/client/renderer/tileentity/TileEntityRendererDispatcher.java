@@ -43,11 +43,6 @@ public class TileEntityRendererDispatcher
         return renderer;
     }
 
-    public boolean func_147545_a(TileEntity tile)
-    {
-        return this.func_147547_b(tile) != null;
-    }
-
     public TileEntitySpecialRenderer func_147547_b(TileEntity tile)
     {
         return tile == null ? null : this.func_147546_a(tile.getClass());

@@ -34,9 +34,4 @@ public abstract class TileEntitySpecialRenderer
     public void func_147496_a(World world)
     {
     }
-
-    public FontRenderer func_147498_b()
-    {
-        return this.field_147501_a.func_147548_a();
-    }
 }
