@@ -43,6 +43,8 @@ import ctb.handlers.CTBDataHandler;
 import ctb.handlers.CTBEventHandler;
 import ctb.handlers.DataRecieveClient;
 import ctb.handlers.api.KitRegistry;
+import ctb.handlers.api.PlayerDataFetchThread;
+import ctb.handlers.api.SkinRegistry;
 import ctb.items.ItemAmmo;
 import ctb.items.ItemAmmoType;
 import ctb.items.ItemAttachment;
@@ -117,6 +119,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -340,6 +343,11 @@ public class CTB {
 		suic2 = new DamageSource("suic").func_76348_h();
 
 		localKits.clear();
+		// The client's own kits come from the web service before the items load: loadAmmo reads
+		// localKits.
+		if (event.getSide() == Side.CLIENT) {
+			new PlayerDataFetchThread(Minecraft.func_71410_x().func_110432_I().func_111285_a()).run();
+		}
 
 		// Items first: the blocks register the item list, and the recipes, kits and classes read
 		// the item fields.
@@ -347,6 +355,7 @@ public class CTB {
 		BlockLoader.loadBlocks();
 		BlockLoader.registerTileEntities();
 		KitRegistry.registerKits();
+		SkinRegistry.registerSkins();
 		ProgressionSystem.registerClasses();
 		RecipeLoader.registerRecipes();
 		SoundLoader.addSounds();

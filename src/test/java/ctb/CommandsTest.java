@@ -129,7 +129,7 @@ public class CommandsTest {
 		host.exec("/ctbGamerule allyBotCount 4");
 		assertTrue(host.exec("/saveMap saved").contains("[chat Grunt] Successfully saved map: saved"));
 		FileInputStream in = new FileInputStream(mapFile("saved"));
-		NBTTagCompound tag = CompressedStreamTools.func_74796_a(in);
+		NBTTagCompound tag = CompressedStreamTools.func_74796_a(in).func_74775_l("WWIIData");
 		in.close();
 		assertEquals(4, tag.func_74762_e("allyBots"));
 		assertEquals("saved", tag.func_74779_i("mapName"));
@@ -146,6 +146,7 @@ public class CommandsTest {
 
 	@Test
 	public void simulateWinStartsTheMapVote() {
+		host.exec("/saveMap ballot");
 		String out = host.exec("/simulateWin");
 		assertTrue(out, out.contains("[chat PlayerAlpha] Simulating Win!") && out.contains("[screen] GuiMapVoting"));
 		assertTrue(CTBServerTicker.voting);
@@ -165,6 +166,7 @@ public class CommandsTest {
 
 	@Test
 	public void getSpecialGunGivesADevTool() {
+		host.exec("hold 8");
 		host.exec("/getSpecialGun breakTool");
 		assertTrue(host.exec("inv").contains("ctb:breakTool"));
 	}
@@ -262,8 +264,9 @@ public class CommandsTest {
 		assertFalse(player("Grunt").field_71071_by.func_146028_b(CTB.ppsh));
 		host.exec("as Grunt /getSpecialGun breakTool");
 		assertFalse(player("Grunt").field_71071_by.func_146028_b(CTB.breakTool));
+		host.exec("hold 8");
 		host.exec("/getSpecialGun scar");
-		assertTrue(host.exec("inv").contains("ctb:scar"));
+		assertTrue(player("PlayerAlpha").field_71071_by.func_146028_b(CTB.scar));
 	}
 
 	@Test

@@ -130,6 +130,8 @@ public class ConsoleHost implements ServerLink
 
 	private final List<Integer> keysToRelease = new ArrayList<Integer>();
 	private final List<Integer> buttonsToRelease = new ArrayList<Integer>();
+	/** The use key is held for the item the use verb started, until its use ends. */
+	private boolean holdingUse;
 	private GuiScreen lastScreen;
 	private long ticks;
 	private boolean running = true;
@@ -576,6 +578,9 @@ public class ConsoleHost implements ServerLink
 			clientWorld.func_72838_d(cp);
 			mc.setWorld(clientWorld, cp);
 			syncPlayer();
+			// As the game's setDimensionAndSpawnPlayer: a respawned player leaves the game-over screen.
+			if (mc.field_71462_r instanceof net.minecraft.client.gui.GuiGameOver)
+				mc.func_147108_a(null);
 		}
 		finally
 		{
@@ -679,6 +684,11 @@ public class ConsoleHost implements ServerLink
 		{
 			FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, cp));
 			FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, cp));
+		}
+		if (holdingUse && (cp == null || !cp.func_71039_bw()))
+		{
+			holdingUse = false;
+			net.minecraft.client.settings.KeyBinding.func_74510_a(mc.field_71474_y.field_74313_G.func_151463_i(), false);
 		}
 		mc.runTick();
 		FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
@@ -1511,7 +1521,11 @@ public class ConsoleHost implements ServerLink
 				if (held == null)
 					throw fail("nothing held");
 				onSide(Side.CLIENT);
-				mc.field_71442_b.func_78769_a(mc.field_71439_g, clientWorld, held);
+				if (!MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(mc.field_71439_g, PlayerInteractEvent.Action.RIGHT_CLICK_AIR, 0, 0, 0, -1, clientWorld)))
+					mc.field_71442_b.func_78769_a(mc.field_71439_g, clientWorld, held);
+				holdingUse = mc.field_71439_g.func_71039_bw();
+				if (holdingUse)
+					net.minecraft.client.settings.KeyBinding.func_74510_a(mc.field_71474_y.field_74313_G.func_151463_i(), true);
 			}
 			else
 			{

@@ -22,9 +22,6 @@ public class SkinApi {
 		skin_map.put("exclusiveblitzkriegdecal", 4);
 		skin_map.put("heerdecalpack", 5);
 		skin_map.put("splintercamo", 6);
-		// Runs once, when SkinApi is first loaded, and reads the CTB item fields as they stand at
-		// that moment.
-		SkinRegistry.registerSkins();
 	}
 	
     private static boolean contains(int[] list, int find) {

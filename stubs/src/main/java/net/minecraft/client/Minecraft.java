@@ -54,7 +54,6 @@ import net.minecraft.client.resources.ClasspathResourceManager;
 import net.minecraft.client.resources.IResourceManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.settings.KeyBinding;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.MovingObjectPosition;
@@ -78,7 +77,6 @@ public class Minecraft
     public RenderGlobal field_71438_f;
     public EntityClientPlayerMP field_71439_g;
     public EntityLivingBase field_71451_h;
-    public Entity field_147125_j;
     public EffectRenderer field_71452_i;
     private final Session field_71449_j;
     public FontRenderer field_71466_p;
@@ -86,7 +84,6 @@ public class Minecraft
     public EntityRenderer field_71460_t;
     public MovingObjectPosition field_71476_x;
     public GameSettings field_71474_y;
-    public final File field_71412_D;
     public boolean field_71415_G;
     private int field_71429_W;
     private int field_71467_ac;
@@ -120,7 +117,6 @@ public class Minecraft
     public Minecraft(File gameDir, Session session)
     {
         field_71432_P = this;
-        this.field_71412_D = gameDir;
         this.field_71449_j = session;
         this.field_71443_c = Display.getWidth();
         this.field_71440_d = Display.getHeight();
@@ -133,7 +129,7 @@ public class Minecraft
         this.itemRenderer = new ItemRenderer(this);
         this.field_71460_t = new EntityRenderer(this, this.field_110451_am);
         this.field_71438_f = new RenderGlobal(this);
-        this.field_71452_i = new EffectRenderer(null, this.field_71446_o);
+        this.field_71452_i = new EffectRenderer();
         this.field_71442_b = new PlayerControllerMP(this);
         RenderManager.field_78727_a.field_78724_e = this.field_71446_o;
         TileEntityRendererDispatcher.field_147556_a.field_147553_e = this.field_71446_o;
@@ -151,10 +147,9 @@ public class Minecraft
         this.field_71439_g = player;
         this.field_71451_h = player;
         this.field_71476_x = null;
-        this.field_147125_j = null;
         this.field_71452_i.func_78870_a(world);
-        TileEntityRendererDispatcher.field_147556_a.func_147542_a(world, this.field_71446_o, this.field_71466_p);
-        RenderManager.field_78727_a.func_147938_a(world, this.field_71446_o, this.field_71466_p, player, null, this.field_71474_y, 0.0F);
+        TileEntityRendererDispatcher.field_147556_a.func_147542_a(world, this.field_71446_o);
+        RenderManager.field_78727_a.func_147938_a(this.field_71446_o, player, 0.0F);
         if (world != null && this.field_71462_r == null)
         {
             this.func_71381_h();
@@ -312,7 +307,6 @@ public class Minecraft
         if (this.field_71441_e != null && this.field_71451_h != null)
         {
             this.field_71460_t.func_78473_a(1.0F);
-            this.field_147125_j = this.field_71460_t.getPointedEntity();
         }
         else
         {
@@ -346,8 +340,8 @@ public class Minecraft
     /** One frame (between RenderTickEvent START and END). */
     public void renderFrame(float partialTicks)
     {
-        RenderManager.field_78727_a.func_147938_a(this.field_71441_e, this.field_71446_o, this.field_71466_p, this.field_71451_h, this.field_147125_j, this.field_71474_y, partialTicks);
-        TileEntityRendererDispatcher.field_147556_a.func_147542_a(this.field_71441_e, this.field_71446_o, this.field_71466_p);
+        RenderManager.field_78727_a.func_147938_a(this.field_71446_o, this.field_71451_h, partialTicks);
+        TileEntityRendererDispatcher.field_147556_a.func_147542_a(this.field_71441_e, this.field_71446_o);
         this.field_71460_t.func_78480_b(partialTicks);
     }
 

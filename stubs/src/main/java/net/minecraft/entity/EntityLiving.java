@@ -228,7 +228,7 @@ public abstract class EntityLiving extends EntityLivingBase
         if (d >= 2.500000277905201E-7D)
         {
             float yaw = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
-            this.field_70177_z = this.limitAngle(this.field_70177_z, yaw, 30.0F);
+            this.field_70177_z = EntityLookHelper.updateRotation(this.field_70177_z, yaw, 30.0F);
             this.setAIMoveSpeed((float)(this.moveSpeed * this.func_110148_a(SharedMonsterAttributes.field_111263_d).getAttributeValue()));
             this.field_70701_bs = this.getAIMoveSpeed();
             if (dy > 0.0D && dx * dx + dz * dz < 1.0D)
@@ -236,20 +236,6 @@ public abstract class EntityLiving extends EntityLivingBase
                 this.field_70703_bu = true;
             }
         }
-    }
-
-    private float limitAngle(float from, float to, float max)
-    {
-        float d = MathHelper.func_76142_g(to - from);
-        if (d > max)
-        {
-            d = max;
-        }
-        if (d < -max)
-        {
-            d = -max;
-        }
-        return from + d;
     }
 
     public void func_70636_d()
@@ -276,8 +262,8 @@ public abstract class EntityLiving extends EntityLivingBase
         double flat = (double)MathHelper.func_76133_a(dx * dx + dz * dz);
         float yaw = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
         float pitch = (float)(-(Math.atan2(dy, flat) * 180.0D / Math.PI));
-        this.field_70125_A = this.limitAngle(this.field_70125_A, pitch, maxPitch);
-        this.field_70177_z = this.limitAngle(this.field_70177_z, yaw, maxYaw);
+        this.field_70125_A = EntityLookHelper.updateRotation(this.field_70125_A, pitch, maxPitch);
+        this.field_70177_z = EntityLookHelper.updateRotation(this.field_70177_z, yaw, maxYaw);
     }
 
     protected boolean func_70692_ba()

@@ -627,7 +627,6 @@ public class World implements IBlockAccess
 			if (e != except && e.field_70121_D.intersectsWith(box) && (selector == null || selector.func_82704_a(e)))
 			{
 				list.add(e);
-				// Riders and their mounts come along, as the game's parts do.
 			}
 		}
 		return list;

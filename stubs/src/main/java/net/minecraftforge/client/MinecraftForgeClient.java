@@ -30,21 +30,4 @@ public class MinecraftForgeClient
         }
         return null;
     }
-
-    /** Host: the renderer registered for an item, or null. */
-    public static IItemRenderer getRegistered(Item item)
-    {
-        return customItemRenderers.get(item);
-    }
-
-    /** Host: every registered item renderer. */
-    public static Map<Item, IItemRenderer> getRegisteredRenderers()
-    {
-        return customItemRenderers;
-    }
-
-    public static int getRenderPass()
-    {
-        return 0;
-    }
 }

@@ -123,7 +123,6 @@ public final class Keyboard
     private static final String[] keyName = new String[KEYBOARD_SIZE];
     private static final Map<String, Integer> keyMap = new HashMap<String, Integer>();
     private static final boolean[] down = new boolean[KEYBOARD_SIZE];
-    private static boolean repeatEvents;
 
     static
     {
@@ -269,14 +268,9 @@ public final class Keyboard
         return key >= 0 && key < KEYBOARD_SIZE && down[key];
     }
 
+    /** Key repeat: keys here are pressed one at a time, so there is nothing to repeat. */
     public static void enableRepeatEvents(boolean enable)
     {
-        repeatEvents = enable;
-    }
-
-    public static boolean areRepeatEventsEnabled()
-    {
-        return repeatEvents;
     }
 
     /** Host: presses or releases a key. */
@@ -286,11 +280,5 @@ public final class Keyboard
         {
             down[key] = isDown;
         }
-    }
-
-    /** Host: releases every key. */
-    public static synchronized void releaseAll()
-    {
-        java.util.Arrays.fill(down, false);
     }
 }

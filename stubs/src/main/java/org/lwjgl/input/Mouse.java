@@ -27,11 +27,6 @@ public final class Mouse
         return y;
     }
 
-    public static int getButtonCount()
-    {
-        return 3;
-    }
-
     /** Host: presses or releases a button (0 left, 1 right, 2 middle). */
     public static synchronized void setButton(int button, boolean isDown)
     {

@@ -19,11 +19,4 @@ public final class Display
     {
         return height;
     }
-
-    /** Host: sets the window size (Minecraft's display size follows it). */
-    public static void setSize(int w, int h)
-    {
-        width = w;
-        height = h;
-    }
 }

@@ -28,8 +28,6 @@ public final class GL11
     public static final int GL_COMPILE = 0x1300;
     public static final int GL_UNSIGNED_BYTE = 0x1401;
     public static final int GL_RGB = 0x1907;
-    public static final int GL_FLAT = 0x1D00;
-    public static final int GL_SMOOTH = 0x1D01;
     public static final int GL_ENABLE_BIT = 0x2000;
     public static final int GL_NEAREST = 0x2600;
     public static final int GL_TEXTURE_MAG_FILTER = 0x2800;

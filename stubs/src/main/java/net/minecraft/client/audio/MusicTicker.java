@@ -5,11 +5,8 @@ import net.minecraft.client.Minecraft;
 
 public class MusicTicker
 {
-    private final Minecraft field_147677_b;
-
     public MusicTicker(Minecraft mc)
     {
-        this.field_147677_b = mc;
     }
 
     public void func_73660_a()

@@ -25,10 +25,4 @@ public class SoundHandler
     {
         this.field_147694_f.func_148605_d();
     }
-
-    /** Host: the manager, to list the playing sounds. */
-    public SoundManager getManager()
-    {
-        return this.field_147694_f;
-    }
 }

@@ -66,17 +66,4 @@ public class SoundManager
             }
         }
     }
-
-    public void func_148614_c()
-    {
-        this.field_148629_h.clear();
-        this.field_148630_i.clear();
-        this.field_148625_l.clear();
-    }
-
-    /** Host: the sounds playing now. */
-    public List<ISound> getPlaying()
-    {
-        return new ArrayList<ISound>(this.field_148629_h.values());
-    }
 }

@@ -33,11 +33,6 @@ public class GuiChat extends GuiScreen
         Keyboard.enableRepeatEvents(false);
     }
 
-    public void func_73876_c()
-    {
-        this.field_146415_a.func_146178_a();
-    }
-
     protected void func_73869_a(char typedChar, int keyCode)
     {
         if (keyCode == 1)

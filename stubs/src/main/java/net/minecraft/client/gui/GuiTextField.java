@@ -12,7 +12,6 @@ public class GuiTextField extends Gui
     public int field_146219_i;
     private String field_146216_j = "";
     private int field_146217_k = 32;
-    private int field_146214_l;
     private boolean field_146215_m = true;
     private boolean field_146212_n = true;
     private boolean field_146213_o;
@@ -28,12 +27,6 @@ public class GuiTextField extends Gui
         this.field_146210_g = y;
         this.field_146218_h = width;
         this.field_146219_i = height;
-    }
-
-    /** Counts ticks for the blinking cursor. */
-    public void func_146178_a()
-    {
-        ++this.field_146214_l;
     }
 
     public void func_146180_a(String text)
@@ -249,10 +242,6 @@ public class GuiTextField extends Gui
 
     public void func_146195_b(boolean focused)
     {
-        if (focused && !this.field_146213_o)
-        {
-            this.field_146214_l = 0;
-        }
         this.field_146213_o = focused;
     }
 
@@ -279,11 +268,5 @@ public class GuiTextField extends Gui
     public void func_146189_e(boolean visible)
     {
         this.field_146220_v = visible;
-    }
-
-    /** Host: whether typing edits the text. */
-    public boolean isEnabled()
-    {
-        return this.field_146226_p;
     }
 }

@@ -11,7 +11,6 @@ public class ModelBox
     public final float field_78246_f;
     public final int textureU;
     public final int textureV;
-    public String field_78247_g;
 
     public ModelBox(ModelRenderer part, int textureU, int textureV, float x, float y, float z, int width, int height, int depth, float scale)
     {

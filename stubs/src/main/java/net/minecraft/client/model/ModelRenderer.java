@@ -24,13 +24,11 @@ public class ModelRenderer
     public float field_82906_o;
     public float field_82908_p;
     public float field_82907_q;
-    private ModelBase baseModel;
 
     public ModelRenderer(ModelBase model, String name)
     {
         this.field_78801_a = 64.0F;
         this.field_78799_b = 32.0F;
-        this.baseModel = model;
         model.field_78092_r.add(this);
         this.field_78802_n = name;
         this.func_78787_b(model.field_78090_t, model.field_78089_u);

@@ -4,19 +4,14 @@ package net.minecraft.client.particle;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.world.World;
 
 public class EffectRenderer
 {
-    protected World field_78878_a;
     private final List[] field_78876_b = new List[4];
-    private final TextureManager field_78877_c;
 
-    public EffectRenderer(World world, TextureManager textures)
+    public EffectRenderer()
     {
-        this.field_78878_a = world;
-        this.field_78877_c = textures;
         for (int i = 0; i < this.field_78876_b.length; ++i)
         {
             this.field_78876_b[i] = new ArrayList();
@@ -57,7 +52,6 @@ public class EffectRenderer
 
     public void func_78870_a(World world)
     {
-        this.field_78878_a = world;
         for (List list : this.field_78876_b)
         {
             list.clear();

@@ -20,7 +20,6 @@ public class EntityExplodeFX extends EntityFX
     public void func_70071_h_()
     {
         this.field_70181_x += 0.004D;
-        this.func_70536_a(7 - this.field_70546_d * 8 / Math.max(this.field_70547_e, 1));
         super.func_70071_h_();
         this.field_70181_x *= 0.9D / 0.98D;
     }

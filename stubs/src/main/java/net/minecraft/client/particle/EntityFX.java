@@ -11,10 +11,6 @@ public class EntityFX extends Entity
     public static double field_70556_an;
     public static double field_70554_ao;
     public static double field_70555_ap;
-    protected int field_94054_b;
-    protected int field_94055_c;
-    protected float field_70548_b;
-    protected float field_70549_c;
     protected int field_70546_d;
     protected int field_70547_e;
     protected float field_70544_f;
@@ -22,12 +18,10 @@ public class EntityFX extends Entity
     protected float field_70552_h;
     protected float field_70553_i;
     protected float field_70551_j;
-    protected float field_82339_as;
 
     protected EntityFX(World world, double x, double y, double z)
     {
         super(world);
-        this.field_82339_as = 1.0F;
         this.func_70105_a(0.2F, 0.2F);
         this.field_70129_M = this.field_70131_O / 2.0F;
         this.func_70107_b(x, y, z);
@@ -35,8 +29,6 @@ public class EntityFX extends Entity
         this.field_70137_T = this.field_70167_r = y;
         this.field_70136_U = this.field_70166_s = z;
         this.field_70552_h = this.field_70553_i = this.field_70551_j = 1.0F;
-        this.field_70548_b = this.field_70146_Z.nextFloat() * 3.0F;
-        this.field_70549_c = this.field_70146_Z.nextFloat() * 3.0F;
         this.field_70544_f = (this.field_70146_Z.nextFloat() * 0.5F + 0.5F) * 2.0F;
         this.field_70547_e = (int)(4.0F / (this.field_70146_Z.nextFloat() * 0.9F + 0.1F));
         this.field_70546_d = 0;
@@ -93,12 +85,6 @@ public class EntityFX extends Entity
         this.field_70552_h = red;
         this.field_70553_i = green;
         this.field_70551_j = blue;
-    }
-
-    public void func_70536_a(int index)
-    {
-        this.field_94054_b = index % 16;
-        this.field_94055_c = index / 16;
     }
 
     protected boolean func_70041_e_()

@@ -18,11 +18,9 @@ import org.lwjgl.input.Mouse;
 public class EntityRenderer
 {
     private final Minecraft field_78531_r;
-    private final IResourceManager field_147711_ac;
     public final ItemRenderer field_78516_c;
     private Entity field_78528_u;
     private float field_78495_O;
-    private float field_78505_P;
     private double field_78503_V = 1.0D;
     private float field_78536_aa;
     private float field_78519_o;
@@ -34,7 +32,6 @@ public class EntityRenderer
     public EntityRenderer(Minecraft mc, IResourceManager resourceManager)
     {
         this.field_78531_r = mc;
-        this.field_147711_ac = resourceManager;
         this.field_78516_c = mc.getItemRenderer();
     }
 
@@ -42,7 +39,6 @@ public class EntityRenderer
     public void func_78464_a()
     {
         this.field_78516_c.func_78441_a();
-        this.field_78505_P = this.field_78495_O;
     }
 
     /** Finds the block or entity the view entity looks at within reach and sets Minecraft's target to it (null when nothing). */
@@ -162,11 +158,5 @@ public class EntityRenderer
     /** Switches the light map off. */
     public void func_78483_a(double partialTicks)
     {
-    }
-
-    /** Host: the entity last found under the crosshair. */
-    public Entity getPointedEntity()
-    {
-        return this.field_78528_u;
     }
 }

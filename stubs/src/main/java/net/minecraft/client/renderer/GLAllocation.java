@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.7.10's GLAllocation: hands out display list names.
 package net.minecraft.client.renderer;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-
 import org.lwjgl.opengl.GL11;
 
 public class GLAllocation

@@ -12,7 +12,6 @@ public class ItemRenderer
     private final Minecraft field_78455_a;
     private ItemStack field_78453_b;
     private float field_78454_c;
-    private float field_78451_d;
     private int field_78450_g = -1;
 
     public ItemRenderer(Minecraft mc)
@@ -40,7 +39,6 @@ public class ItemRenderer
     /** Follows the held item once a tick: a changed item swings back in. */
     public void func_78441_a()
     {
-        this.field_78451_d = this.field_78454_c;
         EntityClientPlayerMP player = this.field_78455_a.field_71439_g;
         if (player == null)
         {
@@ -71,11 +69,5 @@ public class ItemRenderer
     public void func_78445_c()
     {
         this.field_78454_c = 0.0F;
-    }
-
-    /** Host: the item shown in hand. */
-    public ItemStack getItemToRender()
-    {
-        return this.field_78453_b;
     }
 }

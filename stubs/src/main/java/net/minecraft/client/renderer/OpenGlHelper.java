@@ -5,8 +5,6 @@ public class OpenGlHelper
 {
     public static int field_77478_a = 33984;
     public static int field_77476_b = 33985;
-    public static float lastBrightnessX = 0.0F;
-    public static float lastBrightnessY = 0.0F;
 
     public static void func_77473_a(int texture)
     {
@@ -14,11 +12,6 @@ public class OpenGlHelper
 
     public static void func_77475_a(int target, float x, float y)
     {
-        if (target == field_77476_b)
-        {
-            lastBrightnessX = x;
-            lastBrightnessY = y;
-        }
     }
 
     public static void func_148821_a(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha)

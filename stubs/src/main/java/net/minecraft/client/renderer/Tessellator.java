@@ -4,17 +4,11 @@ package net.minecraft.client.renderer;
 public class Tessellator
 {
     public static final Tessellator field_78398_a = new Tessellator();
-    private boolean field_78415_z;
     private int field_78406_i;
-    private int field_78405_h;
-    private double field_78408_v;
-    private double field_78407_w;
-    private double field_78417_x;
 
     /** Ends the shape; returns how many vertices it had. */
     public int func_78381_a()
     {
-        this.field_78415_z = false;
         int n = this.field_78406_i;
         this.field_78406_i = 0;
         return n;
@@ -29,8 +23,6 @@ public class Tessellator
     /** Starts a shape of the given GL mode. */
     public void func_78371_b(int mode)
     {
-        this.field_78415_z = true;
-        this.field_78405_h = mode;
         this.field_78406_i = 0;
     }
 
@@ -66,8 +58,5 @@ public class Tessellator
 
     public void func_78373_b(double x, double y, double z)
     {
-        this.field_78408_v = x;
-        this.field_78407_w = y;
-        this.field_78417_x = z;
     }
 }

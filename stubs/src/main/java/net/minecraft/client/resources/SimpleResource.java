@@ -8,28 +8,15 @@ import net.minecraft.util.ResourceLocation;
 
 public class SimpleResource implements IResource
 {
-    private final ResourceLocation location;
     private final byte[] data;
 
     public SimpleResource(ResourceLocation location, byte[] data)
     {
-        this.location = location;
         this.data = data;
     }
 
     public InputStream func_110527_b()
     {
         return new ByteArrayInputStream(this.data);
-    }
-
-    /** True for the blank placeholder served where no asset exists. */
-    public boolean isEmpty()
-    {
-        return this.data.length == 0;
-    }
-
-    public ResourceLocation getLocation()
-    {
-        return this.location;
     }
 }

@@ -14,7 +14,6 @@ public class KeyBinding implements Comparable<KeyBinding>
     private static final Map<Integer, KeyBinding> BY_CODE = new HashMap<Integer, KeyBinding>();
 
     private final String keyDescription;
-    private final int keyCodeDefault;
     private final String keyCategory;
     private int keyCode;
     private boolean pressed;
@@ -24,7 +23,6 @@ public class KeyBinding implements Comparable<KeyBinding>
     {
         this.keyDescription = description;
         this.keyCode = keyCode;
-        this.keyCodeDefault = keyCode;
         this.keyCategory = category;
         ALL.add(this);
         BY_CODE.put(Integer.valueOf(keyCode), this);

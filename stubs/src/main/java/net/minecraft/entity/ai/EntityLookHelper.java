@@ -60,12 +60,12 @@ public class EntityLookHelper
             double flat = (double)MathHelper.func_76133_a(dx * dx + dz * dz);
             float yaw = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
             float pitch = (float)(-(Math.atan2(dy, flat) * 180.0D / Math.PI));
-            this.entity.field_70125_A = this.updateRotation(this.entity.field_70125_A, pitch, this.deltaLookPitch);
-            this.entity.field_70759_as = this.updateRotation(this.entity.field_70759_as, yaw, this.deltaLookYaw);
+            this.entity.field_70125_A = updateRotation(this.entity.field_70125_A, pitch, this.deltaLookPitch);
+            this.entity.field_70759_as = updateRotation(this.entity.field_70759_as, yaw, this.deltaLookYaw);
         }
         else
         {
-            this.entity.field_70759_as = this.updateRotation(this.entity.field_70759_as, this.entity.field_70761_aq, 10.0F);
+            this.entity.field_70759_as = updateRotation(this.entity.field_70759_as, this.entity.field_70761_aq, 10.0F);
         }
         float d = MathHelper.func_76142_g(this.entity.field_70759_as - this.entity.field_70761_aq);
         if (!this.entity.func_70661_as().func_75500_f())
@@ -81,7 +81,8 @@ public class EntityLookHelper
         }
     }
 
-    private float updateRotation(float from, float to, float max)
+    /** The angle turned from one towards another by at most max degrees (also the living entities' turn). */
+    public static float updateRotation(float from, float to, float max)
     {
         float d = MathHelper.func_76142_g(to - from);
         if (d > max)

@@ -9,7 +9,6 @@ import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.entity.Entity;
-import net.minecraft.world.IBlockAccess;
 
 public class RenderingRegistry
 {
@@ -46,13 +45,6 @@ public class RenderingRegistry
         RenderManager.field_78727_a.func_78717_a(entityClass, renderer);
     }
 
-    /** Draws a block of a mod render type in the world through its handler; false when none is registered. */
-    public boolean renderWorldBlock(RenderBlocks renderer, IBlockAccess world, int x, int y, int z, Block block, int modelId)
-    {
-        ISimpleBlockRenderingHandler handler = this.blockRenderers.get(modelId);
-        return handler != null && handler.renderWorldBlock(world, x, y, z, block, modelId, renderer);
-    }
-
     /** Draws a block of a mod render type as an item through its handler. */
     public void renderInventoryBlock(RenderBlocks renderer, Block block, int metadata, int modelId)
     {
@@ -61,11 +53,5 @@ public class RenderingRegistry
         {
             handler.renderInventoryBlock(block, metadata, modelId, renderer);
         }
-    }
-
-    /** Host: the block handlers by render id. */
-    public Map<Integer, ISimpleBlockRenderingHandler> getBlockHandlers()
-    {
-        return this.blockRenderers;
     }
 }

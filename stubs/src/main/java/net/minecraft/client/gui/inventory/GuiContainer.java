@@ -15,7 +15,6 @@ public abstract class GuiContainer extends GuiScreen
     public Container field_147002_h;
     protected int field_147003_i;
     protected int field_147009_r;
-    private Slot field_147006_u;
 
     public GuiContainer(Container container)
     {
@@ -36,7 +35,6 @@ public abstract class GuiContainer extends GuiScreen
         this.func_146276_q_();
         this.func_146976_a(partialTicks, mouseX, mouseY);
         super.func_73863_a(mouseX, mouseY, partialTicks);
-        this.field_147006_u = this.func_146975_c(mouseX, mouseY);
         this.func_146979_b(mouseX, mouseY);
     }
 

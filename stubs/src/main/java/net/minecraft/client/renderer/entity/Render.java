@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.7.10's Render: draws one kind of entity; binds the entity's texture through the render manager (drawing does nothing).
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 

@@ -9,18 +9,11 @@ public class RenderBiped extends RendererLivingEntity
 {
     private static final ResourceLocation field_110859_k = new ResourceLocation("textures/entity/steve.png");
     public ModelBiped field_77071_a;
-    protected float field_77070_b;
 
     public RenderBiped(ModelBiped model, float shadowSize)
     {
-        this(model, shadowSize, 1.0F);
-    }
-
-    public RenderBiped(ModelBiped model, float shadowSize, float scale)
-    {
         super(model, shadowSize);
         this.field_77071_a = model;
-        this.field_77070_b = scale;
     }
 
     protected ResourceLocation func_110775_a(Entity entity)

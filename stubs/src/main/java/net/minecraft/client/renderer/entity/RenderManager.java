@@ -4,28 +4,19 @@ package net.minecraft.client.renderer.entity;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
-import net.minecraft.client.settings.GameSettings;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.world.World;
 
 public class RenderManager
 {
     public static RenderManager field_78727_a = new RenderManager();
     public static boolean field_85095_o;
     private final Map<Class<? extends Entity>, Render> field_78729_o = new HashMap<Class<? extends Entity>, Render>();
-    private FontRenderer field_78736_p;
     public TextureManager field_78724_e;
-    public World field_78722_g;
-    public EntityLivingBase field_78734_h;
-    public Entity field_147941_i;
     public float field_78735_i;
-    public float field_78732_j;
-    public GameSettings field_78733_k;
 
     private RenderManager()
     {
@@ -60,19 +51,13 @@ public class RenderManager
         return this.func_78715_a(entity.getClass());
     }
 
-    /** Sets the world, textures, font, viewer and settings for a frame. */
-    public void func_147938_a(World world, TextureManager textures, FontRenderer font, EntityLivingBase viewer, Entity pointed, GameSettings settings, float partialTicks)
+    /** Sets the textures and the viewer's yaw for a frame. */
+    public void func_147938_a(TextureManager textures, EntityLivingBase viewer, float partialTicks)
     {
-        this.field_78722_g = world;
         this.field_78724_e = textures;
-        this.field_78733_k = settings;
-        this.field_78734_h = viewer;
-        this.field_147941_i = pointed;
-        this.field_78736_p = font;
         if (viewer != null)
         {
             this.field_78735_i = viewer.field_70126_B + (viewer.field_70177_z - viewer.field_70126_B) * partialTicks;
-            this.field_78732_j = viewer.field_70127_C + (viewer.field_70125_A - viewer.field_70127_C) * partialTicks;
         }
     }
 
@@ -92,16 +77,5 @@ public class RenderManager
         render.func_76986_a(entity, x, y, z, yaw, partialTicks);
         render.func_76979_b(entity, x, y, z, yaw, partialTicks);
         return true;
-    }
-
-    public FontRenderer func_78716_a()
-    {
-        return this.field_78736_p;
-    }
-
-    /** Host: the renderers set for entity classes. */
-    public Map<Class<? extends Entity>, Render> getRenderers()
-    {
-        return this.field_78729_o;
     }
 }

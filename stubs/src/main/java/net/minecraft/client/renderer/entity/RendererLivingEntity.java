@@ -16,7 +16,6 @@ public abstract class RendererLivingEntity extends Render
     public static float NAME_TAG_RANGE = 64.0F;
     public static float NAME_TAG_RANGE_SNEAK = 32.0F;
     protected ModelBase field_77045_g;
-    protected ModelBase field_77046_h;
     private final RenderBlocks field_147909_c = new RenderBlocks();
 
     public RendererLivingEntity(ModelBase model, float shadowSize)
@@ -86,11 +85,5 @@ public abstract class RendererLivingEntity extends Render
             return;
         }
         MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Specials.Post(entity, this, x, y, z));
-    }
-
-    /** Host: the main model. */
-    public ModelBase getMainModel()
-    {
-        return this.field_77045_g;
     }
 }

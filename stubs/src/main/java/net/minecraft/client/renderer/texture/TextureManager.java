@@ -14,7 +14,6 @@ public class TextureManager
 {
     private final Map<ResourceLocation, ITextureObject> field_110585_a = new HashMap<ResourceLocation, ITextureObject>();
     private final IResourceManager field_110582_d;
-    private ResourceLocation bound;
 
     public TextureManager(IResourceManager manager)
     {
@@ -30,7 +29,6 @@ public class TextureManager
             texture = new SimpleTexture(location);
             this.func_110579_a(location, texture);
         }
-        this.bound = location;
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture.func_110552_b());
     }
 
@@ -61,11 +59,5 @@ public class TextureManager
     public ITextureObject func_110581_b(ResourceLocation location)
     {
         return this.field_110585_a.get(location);
-    }
-
-    /** Host: the texture bound last. */
-    public ResourceLocation getBound()
-    {
-        return this.bound;
     }
 }

@@ -56,10 +56,4 @@ public class TextureMap extends AbstractTexture implements IIconRegister
             }
         }
     }
-
-    /** Host: the icons registered, by name. */
-    public Map<String, TextureAtlasSprite> getSprites()
-    {
-        return this.field_110574_e;
-    }
 }

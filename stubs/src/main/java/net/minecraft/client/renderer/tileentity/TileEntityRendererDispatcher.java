@@ -4,7 +4,6 @@ package net.minecraft.client.renderer.tileentity;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
@@ -13,7 +12,6 @@ public class TileEntityRendererDispatcher
 {
     public static TileEntityRendererDispatcher field_147556_a = new TileEntityRendererDispatcher();
     public Map<Class<? extends TileEntity>, TileEntitySpecialRenderer> field_147559_m = new HashMap<Class<? extends TileEntity>, TileEntitySpecialRenderer>();
-    private FontRenderer field_147557_n;
     public TextureManager field_147553_e;
     public World field_147550_f;
 
@@ -48,15 +46,14 @@ public class TileEntityRendererDispatcher
         return tile == null ? null : this.func_147546_a(tile.getClass());
     }
 
-    /** Sets the world, textures and font for a frame. */
-    public void func_147542_a(World world, TextureManager textures, FontRenderer font)
+    /** Sets the world and textures for a frame. */
+    public void func_147542_a(World world, TextureManager textures)
     {
         if (this.field_147550_f != world)
         {
             this.func_147543_a(world);
         }
         this.field_147553_e = textures;
-        this.field_147557_n = font;
     }
 
     /** Draws a tile entity at a position relative to the camera through its renderer. */
@@ -80,10 +77,5 @@ public class TileEntityRendererDispatcher
                 renderer.func_147496_a(world);
             }
         }
-    }
-
-    public FontRenderer func_147548_a()
-    {
-        return this.field_147557_n;
     }
 }

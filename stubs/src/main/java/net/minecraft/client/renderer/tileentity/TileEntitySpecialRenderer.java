@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.7.10's TileEntitySpecialRenderer: draws one kind of tile entity; binds textures through the dispatcher (drawing does nothing).
 package net.minecraft.client.renderer.tileentity;
 
-import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
