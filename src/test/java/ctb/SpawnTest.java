@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import ctb.gui.gamemode.minimap.GuiMapSpawn;
 import ctb.handlers.CTBBase;
 import ctb.handlers.CTBDataHandler;
 import ctb.handlers.Position;
@@ -14,8 +15,6 @@ import ctb.packet.squad.PacketRequestSpawn;
 import host.ConsoleHost;
 
 import java.io.File;
-
-import ctb.gui.gamemode.minimap.GuiMapSpawn;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.passive.EntityHorse;
@@ -104,9 +103,22 @@ public class SpawnTest {
 	}
 
 	@Test
+	public void aSecondaryNationRowPicksThatNation() {
+		lobby();
+		CTBDataHandler.secondaryAllies = "UK";
+		String out = run("click 100 120", "screen");
+		CTBDataHandler.secondaryAllies = "";
+		assertEquals(1, CTBPlayer.get(player("Player")).selNation);
+		assertTrue(out, out.contains("'Assault/Technician'"));
+	}
+
+	@Test
 	public void choosingAClassOpensTheLoadout() {
 		lobby();
-		String out = run("click 100 120", "button 1003", "button 1");
+		// No kit is owned here: the class screen offers only the store tile (42), no kit (2000+).
+		String out = run("click 100 120", "screen");
+		assertTrue(out, out.contains("button 42 ") && !out.contains("button 2000 "));
+		out = run("button 1003", "button 1");
 		assertTrue(out, out.contains("[screen] GuiLoadout"));
 		assertEquals(3, CTBPlayer.get(player("Player")).selClass);
 	}
@@ -122,6 +134,17 @@ public class SpawnTest {
 		assertEquals(-1, server.selGren.get("US").get("Assault").intValue());
 		run("button 1000", "button 2000", "tick", "button 0", "tick");
 		assertFalse(run("inv").contains("Grenade"));
+	}
+
+	@Test
+	public void aKitUniformNotOwnedPointsToTheStoreAndIsNotChosen() {
+		lobby();
+		run("click 100 120", "button 1001", "button 1");
+		// Tab 5 lists the uniforms: the standard one, then those of the kits.
+		String out = run("button 5", "button 8001", "screen");
+		assertTrue(out, out.contains("button 1000100 ") && out.contains("button 1000101 "));
+		run("button 1000101", "button 50000", "tick", "esc");
+		assertEquals(0, CTBPlayer.get(player("Player")).selUniform.get("US").get("Assault").intValue());
 	}
 
 	@Test
@@ -152,8 +175,11 @@ public class SpawnTest {
 		run("tick");
 		assertEquals("That spawnpoint is unavailable", map.joinFailedMessage);
 		assertTrue(Minecraft.func_71410_x().field_71462_r == map);
+		// Still previewing a spawn, unseen; closing the map brings the player back to the lobby, seen.
 		assertTrue(p.func_82150_aj());
 		run("esc");
+		assertEquals(0, p.field_70165_t, 0.5);
+		assertFalse(p.func_82150_aj());
 	}
 
 	/** The server side of a player who has chosen side 1 and a class, as P1–P3 leave it. */
@@ -192,7 +218,9 @@ public class SpawnTest {
 		CTBDataHandler.axisCountry = "Italy";
 		receiveClass(2, 4, -1);
 		CTBDataHandler.axisCountry = "Germany";
-		assertTrue(player("Player").field_70154_o instanceof EntityHorse);
+		EntityPlayerMP p = player("Player");
+		assertTrue(p.field_70154_o instanceof EntityHorse);
 		assertTrue(run("inv").contains("ctb:carcanoCavalry"));
+		p.func_70078_a(null);
 	}
 }

@@ -548,7 +548,6 @@ public class GuiClassCreation extends GuiContainer
                 else
                 {
                     readFile(file);
-                    update();
                     this.field_146297_k.field_71439_g.func_71053_j();
                     this.field_146297_k.field_71439_g.openGui(CTB.instance, 11, this.field_146297_k.field_71441_e, 0, 0, 0);
                 }
@@ -705,8 +704,8 @@ public class GuiClassCreation extends GuiContainer
         }
         catch(Exception e)
         {
-            // A failed read is only printed; the load branch still runs update() and reopens the
-            // screen.
+            // A failed read is only printed; the load branch still closes (which stores the
+            // class) and reopens the list.
             e.printStackTrace();
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the separate vehicles mod's vehicle entity; that mod is not installed here (CTB.ctbvInstalled stays false).
+// Stand-in for the separate vehicles mod's vehicle entity; that mod is not installed here (the mod's flag for it stays false).
 package ctb_vehicles.common.entity;
 
 import net.minecraft.entity.Entity;

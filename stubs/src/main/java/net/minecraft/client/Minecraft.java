@@ -78,7 +78,7 @@ public class Minecraft
     public EntityClientPlayerMP field_71439_g;
     public EntityLivingBase field_71451_h;
     public EffectRenderer field_71452_i;
-    private final Session field_71449_j;
+    private Session field_71449_j;
     public FontRenderer field_71466_p;
     public GuiScreen field_71462_r;
     public EntityRenderer field_71460_t;

@@ -56,26 +56,16 @@ public class EntityRenderer
         Vec3 look = lookVector(viewer);
         Vec3 end = eye.func_72441_c(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach);
         mc.field_71476_x = mc.field_71441_e.func_147447_a(Vec3.func_72443_a(eye.field_72450_a, eye.field_72448_b, eye.field_72449_c), end, false, false, true);
-        double entityReach = reach;
-        if (mc.field_71442_b != null && mc.field_71442_b.func_78749_i())
-        {
-            reach = 6.0D;
-            entityReach = 6.0D;
-        }
-        else if (reach > 3.0D)
-        {
-            entityReach = 3.0D;
-        }
-        reach = entityReach;
-        double blockDistance = entityReach;
+        double reachEntities = mc.field_71442_b != null && mc.field_71442_b.func_78749_i() ? 6.0D : Math.min(reach, 3.0D);
+        double blockDistance = reachEntities;
         if (mc.field_71476_x != null)
         {
             blockDistance = mc.field_71476_x.field_72307_f.func_72438_d(eye);
         }
-        end = eye.func_72441_c(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach);
+        end = eye.func_72441_c(look.field_72450_a * reachEntities, look.field_72448_b * reachEntities, look.field_72449_c * reachEntities);
         Vec3 hitVec = null;
         float border = 1.0F;
-        List list = mc.field_71441_e.func_72839_b(viewer, viewer.field_70121_D.func_72321_a(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach).func_72314_b((double)border, (double)border, (double)border));
+        List list = mc.field_71441_e.func_72839_b(viewer, viewer.field_70121_D.func_72321_a(look.field_72450_a * reachEntities, look.field_72448_b * reachEntities, look.field_72449_c * reachEntities).func_72314_b((double)border, (double)border, (double)border));
         double closest = blockDistance;
         for (int i = 0; i < list.size(); ++i)
         {

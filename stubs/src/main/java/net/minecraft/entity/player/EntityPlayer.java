@@ -119,7 +119,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         return this.gameProfile == null ? "Player" : this.gameProfile.getName();
     }
 
-    /** As in the game: 0.12 above the position (the eyes on the client, the feet on the server). */
+    /** As in the game: 0.12 above the position on the client (where the eyes are); the server's player overrides it. */
     public float getDefaultEyeHeight()
     {
         return 0.12F;

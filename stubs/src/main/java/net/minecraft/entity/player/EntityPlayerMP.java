@@ -21,6 +21,12 @@ public class EntityPlayerMP extends EntityPlayer
         this.field_71135_a = new NetHandlerPlayServer(this);
     }
 
+    /** As in the game: the server's player, standing at its feet, has its eyes 1.62 above them. */
+    public float getDefaultEyeHeight()
+    {
+        return 1.62F;
+    }
+
     /** Commands need the player's operator level on the server. */
     public boolean func_70003_b(int level, String command)
     {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's DynamicTexture: a texture made in memory from pixel data.
+// Stand-in for Minecraft 1.7.10's DynamicTexture: a texture made in memory (here only the missing texture).
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.client.resources.IResourceManager;
