@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import cpw.mods.fml.common.registry.GameRegistry;
+
 import ctb.handlers.CTBBase;
 import ctb.handlers.CTBClass;
 import ctb.handlers.CTBDataHandler;
@@ -41,7 +43,7 @@ public class SetupScreensTest {
 		host = new ConsoleHost("--dir", dir.getRoot().getPath(), "--name", "DevTester");
 		// The editors are for a creative player (there is no /gamemode).
 		creative(true);
-		// Guns go in hotbar slot 1, the held slot stays empty.
+		// A gun in hotbar slot 0; the held slot stays empty.
 		run("hold 8", "give ctb:thompsonM1A1", "give ctb:t20Mag 3", "tick");
 	}
 
@@ -70,19 +72,33 @@ public class SetupScreensTest {
 	@Test
 	public void theClassEditorStoresAClassWithItsGunAndItsCost() {
 		newClass("Ranger");
-		// Page 1 holds the primaries: the gun goes from the inventory (slot 52) to the class's slot 0; the screen's left/top are 95/19.
+		String gun = GameRegistry.findUniqueIdentifierFor(Minecraft.func_71410_x().field_71439_g.field_71071_by.func_70301_a(0).func_77973_b()).name;
+		// Page 1 holds the primaries: the gun goes from the hotbar (slot 52) to the class's slot 0; the screen's left/top are 95/19.
 		run("button 5007", "tick", "click 141 152", "click 172 33", "tick");
 		String out = run("button 5003", "tick", "screen");
 		assertTrue(out, out.contains("'Ranger'"));
 		CTBClass clas = CTBDataHandler.classes.get(CTBDataHandler.classes.size() - 1);
 		assertEquals("Ranger", clas.cname);
-		assertEquals("thompsonM1A1", clas.primaries[0]);
+		assertEquals(gun, clas.primaries[0]);
 		// Its cost: the gun's price field (drawn at 105, -3, clicked at its end) takes 7.
 		out = run("button " + (2999 + CTBDataHandler.classes.size()), "tick", "click 138 5", "key BACK", "tick 2", "key BACK", "tick 2", "key BACK", "tick 2", "type 7", "button 0", "tick");
 		assertTrue(out, out.contains("[screen] GuiOPClassList"));
 		clas = CTBDataHandler.classes.get(CTBDataHandler.classes.size() - 1);
 		assertEquals(7F, clas.primPrice[0], 0);
 		run("esc");
+	}
+
+	@Test
+	public void aCostIsStoredForItsOwnItemWhenEarlierSlotsAreEmpty() {
+		run("/editClasses", "button 4", "tick");
+		// The new class holds only a third grenade.
+		CTBDataHandler.classes.get(CTBDataHandler.classes.size() - 1).grenades[2] = "fragGrenade";
+		// Its price field is drawn at 295, 161.
+		run("button " + (2999 + CTBDataHandler.classes.size()), "tick", "click 328 170");
+		run("key BACK", "tick 2", "key BACK", "tick 2", "key BACK", "tick 2", "type 4", "button 0", "tick", "esc");
+		CTBClass clas = CTBDataHandler.classes.get(CTBDataHandler.classes.size() - 1);
+		assertEquals(4F, clas.grenadesPrice[2], 0);
+		assertEquals(0F, clas.grenadesPrice[0], 0);
 	}
 
 	@Test
@@ -146,17 +162,14 @@ public class SetupScreensTest {
 		run("/stopGame");
 	}
 
-	//@Test
+	@Test
 	public void theHeldGunsModelIsTunedLive() {
-		run("/stopGame", "hold 0", "tick");
+		run("/stopGame", "hold 0", "give ctb:m1carbine", "tick");
 		ItemGun gun = (ItemGun) Minecraft.func_71410_x().field_71439_g.func_70694_bm().func_77973_b();
-		// Without a game the View-Map key opens the tuning screen; its first field is the model's scale.
+		String scale = "" + gun.model.scale;
+		// Without a game the View-Map key opens the tuning screen; its first field (10, 25) is the model's scale.
 		assertTrue(run("key O", "tick 2").contains("[screen] GuiAdjustWeapon"));
-		String out = run("click 44 35");
-		for (int i = 0; i < 6; i++)
-			run("key BACK", "tick 2");
-		run("type 2.5");
-		assertEquals(2.5F, gun.model.scale, 0);
-		run("esc", "hold 8");
+		run("click 44 35", "type 5", "esc", "hold 8");
+		assertEquals(Float.parseFloat(scale + "5"), gun.model.scale, 0);
 	}
 }

@@ -164,6 +164,21 @@ public class SpawnTest {
 	}
 
 	@Test
+	public void changingSideInTheFieldSendsThePlayerBackToTheLobby() {
+		toSpawnMap();
+		run("button 1000", "button 2000", "tick", "button 0", "tick");
+		EntityPlayerMP p = player("Player");
+		assertTrue(p.field_70165_t > 20);
+		// The Choose-Side key (M), then the axis half.
+		assertTrue(run("key M", "tick 2").contains("[screen] GuiChooseSide"));
+		String out = run("click 300 120", "tick");
+		assertTrue(out, out.contains("[screen] GuiClassSelection"));
+		assertEquals(2, CTBPlayer.get(p).side);
+		assertEquals(0, p.field_70165_t, 0.5);
+		run("esc");
+	}
+
+	@Test
 	public void spawningNeedsAFireteamAndASpawnTheServerKnows() {
 		toSpawnMap();
 		EntityPlayerMP p = player("Player");

@@ -214,6 +214,14 @@ public class EntityParachute extends Entity
 					}
 					else
 					{
+						// A German paratrooper jumps with a sidearm only: his primary weapons come
+						// down beside him in a crate under its own parachute (GUI 28, PacketMisc 11).
+						if(!fallschirmjager && !field_70170_p.field_72995_K)
+						{
+							EntityFallschirmjagerCrate crate = new EntityFallschirmjagerCrate(field_70170_p, field_70165_t + 3.0D, field_70163_u, field_70161_v);
+							field_70170_p.func_72838_d(crate);
+							field_70170_p.func_72838_d(new EntityParachute(field_70170_p, crate));
+						}
 						fallschirmjager = true;
 					}
 				}

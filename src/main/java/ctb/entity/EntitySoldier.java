@@ -313,12 +313,12 @@ public class EntitySoldier extends EntityCreature implements IRangedAttackMob
 	{
 		if (this.isStatue)
 		{
-			// A statue holds still in its pose.
+			// A statue holds still in its pose, where the pose screen put it: with its AI off the
+			// living update would walk it about as an old-style creature.
 			this.field_70159_w = 0.0D;
 			this.field_70179_y = 0.0D;
 			if (this.field_70181_x > 0.0D)
 				this.field_70181_x = 0.0D;
-			super.func_70636_d();
 			return;
 		}
 

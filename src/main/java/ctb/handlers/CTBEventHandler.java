@@ -1500,11 +1500,6 @@ public class CTBEventHandler
             }
         }
 
-        if (event.source.func_76346_g() != null && event.source.func_76346_g() instanceof EntitySoldier)
-        {
-            EntitySoldier soldier = (EntitySoldier) event.source.func_76346_g();
-            soldier.func_70074_a(event.entityLiving);
-        }
         if (CTBDataHandler.hasGame() && event.entity instanceof EntitySoldier)
         {
             EntitySoldier ww2player = (EntitySoldier) event.entity;

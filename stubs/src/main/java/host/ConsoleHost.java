@@ -909,7 +909,7 @@ public class ConsoleHost implements ServerLink
 		if (movedOnServer)
 			cp.func_70107_b(sp.field_70165_t, sp.field_70163_u + dy, sp.field_70161_v);
 		else if (cp.field_70165_t != sp.field_70165_t || cp.field_70163_u != sp.field_70163_u + dy || cp.field_70161_v != sp.field_70161_v)
-			sp.func_70107_b(cp.field_70165_t, cp.field_70163_u - dy, cp.field_70161_v);
+			sp.func_70107_b(cp.field_70165_t, cp.field_70121_D.field_72338_b + sp.field_70129_M, cp.field_70161_v); // the feet (box bottom), as the game's client reports them
 		if (turnedOnServer)
 		{
 			cp.field_70177_z = sp.field_70177_z;

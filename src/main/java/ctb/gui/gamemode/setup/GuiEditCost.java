@@ -292,48 +292,48 @@ public class GuiEditCost extends GuiScreen {
 	 * accepts forms such as "NaN", "1f" or padded spaces.
 	 */
 	protected void save() {
-		for (int i = 0; i < this.primaries.size(); i++) {
-			if (isFloat(this.primaries.get(i).func_146179_b())) {
-				this.clas.primPrice[i] = Float.parseFloat(this.primaries.get(i).func_146179_b());
+		for (int i = 0, f = 0; i < clas.primaries.length; i++) {
+			if (clas.primaries[i] != "" && GameRegistry.findItem("ctb", clas.primaries[i]) != null && isFloat(this.primaries.get(f++).func_146179_b())) {
+				this.clas.primPrice[i] = Float.parseFloat(this.primaries.get(f - 1).func_146179_b());
 			}
 		}
 		if (selPrim != -1) {
-			for (int x = 0; x < this.primaryAmmo.size(); x++) {
-				if (isFloat(this.primaryAmmo.get(x).func_146179_b())) {
-					this.clas.primAmmoPrice[selPrim][x] = Float.parseFloat(this.primaryAmmo.get(x).func_146179_b());
+			for (int x = 0, f = 0; x < clas.primaryAmmo[selPrim].length; x++) {
+				if (clas.primaryAmmo[selPrim][x] != "" && GameRegistry.findItem("ctb", clas.primaryAmmo[selPrim][x]) != null && isFloat(this.primaryAmmo.get(f++).func_146179_b())) {
+					this.clas.primAmmoPrice[selPrim][x] = Float.parseFloat(this.primaryAmmo.get(f - 1).func_146179_b());
 				}
 			}
-			for (int x = 0; x < this.primaryAtta.size(); x++) {
-				if (isFloat(this.primaryAtta.get(x).func_146179_b())) {
-					this.clas.primAttaPrice[selPrim][x] = Float.parseFloat(this.primaryAtta.get(x).func_146179_b());
+			for (int x = 0, f = 0; x < clas.primaryAttach[selPrim].length; x++) {
+				if (clas.primaryAttach[selPrim][x] != "" && GameRegistry.findItem("ctb", clas.primaryAttach[selPrim][x]) != null && isFloat(this.primaryAtta.get(f++).func_146179_b())) {
+					this.clas.primAttaPrice[selPrim][x] = Float.parseFloat(this.primaryAtta.get(f - 1).func_146179_b());
 				}
 			}
 		}
 		if (selSeco != -1) {
-			for (int x = 0; x < this.secondaryAmmo.size(); x++) {
-				if (isFloat(this.secondaryAmmo.get(x).func_146179_b())) {
-					this.clas.secoAmmoPrice[selSeco][x] = Float.parseFloat(this.secondaryAmmo.get(x).func_146179_b());
+			for (int x = 0, f = 0; x < clas.secondaryAmmo[selSeco].length; x++) {
+				if (clas.secondaryAmmo[selSeco][x] != "" && GameRegistry.findItem("ctb", clas.secondaryAmmo[selSeco][x]) != null && isFloat(this.secondaryAmmo.get(f++).func_146179_b())) {
+					this.clas.secoAmmoPrice[selSeco][x] = Float.parseFloat(this.secondaryAmmo.get(f - 1).func_146179_b());
 				}
 			}
-			for (int x = 0; x < this.secondaryAtta.size(); x++) {
-				if (isFloat(this.secondaryAtta.get(x).func_146179_b())) {
-					this.clas.secoAttaPrice[selSeco][x] = Float.parseFloat(this.secondaryAtta.get(x).func_146179_b());
+			for (int x = 0, f = 0; x < clas.secondaryAttach[selSeco].length; x++) {
+				if (clas.secondaryAttach[selSeco][x] != "" && GameRegistry.findItem("ctb", clas.secondaryAttach[selSeco][x]) != null && isFloat(this.secondaryAtta.get(f++).func_146179_b())) {
+					this.clas.secoAttaPrice[selSeco][x] = Float.parseFloat(this.secondaryAtta.get(f - 1).func_146179_b());
 				}
 			}
 		}
-		for (int i = 0; i < this.secondaries.size(); i++) {
-			if (isFloat(this.secondaries.get(i).func_146179_b())) {
-				this.clas.secoPrice[i] = Float.parseFloat(this.secondaries.get(i).func_146179_b());
+		for (int i = 0, f = 0; i < clas.secondaries.length; i++) {
+			if (clas.secondaries[i] != "" && GameRegistry.findItem("ctb", clas.secondaries[i]) != null && isFloat(this.secondaries.get(f++).func_146179_b())) {
+				this.clas.secoPrice[i] = Float.parseFloat(this.secondaries.get(f - 1).func_146179_b());
 			}
 		}
-		for (int i = 0; i < this.melee.size(); i++) {
-			if (isFloat(this.melee.get(i).func_146179_b())) {
-				this.clas.meleePrice[i] = Float.parseFloat(this.melee.get(i).func_146179_b());
+		for (int i = 0, f = 0; i < clas.melee.length; i++) {
+			if (clas.melee[i] != "" && GameRegistry.findItem("ctb", clas.melee[i]) != null && isFloat(this.melee.get(f++).func_146179_b())) {
+				this.clas.meleePrice[i] = Float.parseFloat(this.melee.get(f - 1).func_146179_b());
 			}
 		}
-		for (int i = 0; i < this.grenades.size(); i++) {
-			if (isFloat(this.grenades.get(i).func_146179_b())) {
-				this.clas.grenadesPrice[i] = Float.parseFloat(this.grenades.get(i).func_146179_b());
+		for (int i = 0, f = 0; i < clas.grenades.length; i++) {
+			if (clas.grenades[i] != "" && GameRegistry.findItem("ctb", clas.grenades[i]) != null && isFloat(this.grenades.get(f++).func_146179_b())) {
+				this.clas.grenadesPrice[i] = Float.parseFloat(this.grenades.get(f - 1).func_146179_b());
 			}
 		}
 		if (clasID >= 0 && clasID < CTBDataHandler.classes.size())

@@ -27,6 +27,19 @@ public class ItemArmor extends Item
 		return this.material;
 	}
 
+	/** Right-click wears the item in its armour slot when that slot is empty. */
+	@Override
+	public ItemStack func_77659_a(ItemStack stack, net.minecraft.world.World world, net.minecraft.entity.player.EntityPlayer player)
+	{
+		int slot = 3 - this.field_77881_a;
+		if (player.func_82169_q(slot) == null)
+		{
+			player.func_70062_b(slot + 1, stack.func_77946_l());
+			stack.field_77994_a = 0;
+		}
+		return stack;
+	}
+
 	@Override
 	public boolean isValidArmor(ItemStack stack, int armorType, Entity entity)
 	{
