@@ -4,6 +4,7 @@ import cpw.mods.fml.common.network.ByteBufUtils;
 import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
 
 import ctb.CTB;
+import ctb.tileentity.TileCrate;
 
 import io.netty.buffer.ByteBuf;
 
@@ -13,7 +14,6 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
 import net.minecraft.world.World;
 
 /**
@@ -134,19 +134,7 @@ public class EntityFallschirmjagerCrate extends Entity implements IInventory, IE
 	{
 		if (items[slot] == null)
 			return null;
-		ItemStack taken;
-		if (items[slot].field_77994_a <= count)
-		{
-			taken = items[slot];
-			items[slot] = null;
-		}
-		else
-		{
-			taken = items[slot].func_77946_l();
-			taken.field_77994_a = count;
-			items[slot].field_77994_a -= count;
-		}
-		return taken;
+		return TileCrate.takeItems(items, slot, count);
 	}
 
 	/**
@@ -204,32 +192,13 @@ public class EntityFallschirmjagerCrate extends Entity implements IInventory, IE
 	@Override
 	protected void func_70037_a(NBTTagCompound tag)
 	{
-		NBTTagList list = tag.func_150295_c("Items", 10);
-		items = new ItemStack[this.func_70302_i_()];
-		for (int i = 0; i < list.func_74745_c(); ++i)
-		{
-			NBTTagCompound slotTag = list.func_150305_b(i);
-			int slot = slotTag.func_74771_c("Slot") & 255;
-			if (slot < items.length)
-				items[slot] = ItemStack.func_77949_a(slotTag);
-		}
+		items = TileCrate.readItems(tag, this.func_70302_i_());
 	}
 
 	@Override
 	protected void func_70014_b(NBTTagCompound tag)
 	{
-		NBTTagList list = new NBTTagList();
-		for (int i = 0; i < items.length; ++i)
-		{
-			if (items[i] != null)
-			{
-				NBTTagCompound slotTag = new NBTTagCompound();
-				slotTag.func_74774_a("Slot", (byte)i);
-				items[i].func_77955_b(slotTag);
-				list.func_74742_a(slotTag);
-			}
-		}
-		tag.func_74782_a("Items", list);
+		TileCrate.writeItems(tag, items);
 	}
 
 	/**

@@ -27,7 +27,7 @@ public class ItemFixBase extends Item {
 		for(int x = (int) (entityplayer.field_70165_t - 10); x < entityplayer.field_70165_t + 10; x++) {
 			for(int y = (int) (entityplayer.field_70163_u - 10); y < entityplayer.field_70163_u + 10; y++) {
 				for(int z = (int) (entityplayer.field_70161_v - 10); z < entityplayer.field_70161_v + 10; z++) {
-					if(world.func_147439_a(x, y, z) == CTB.wC) {
+					if(world.func_147438_o(x, y, z) instanceof TileWaveCapture) {
 						TileWaveCapture cap = (TileWaveCapture) world.func_147438_o(x, y, z);
 						// Each damaged capture point gains 10 health, capped at 100: 95 becomes
 						// 105, then 100. Every point repaired consumes one item, so one use can

@@ -1763,6 +1763,7 @@ public class ItemGun extends Item
                         {
                             EntityMachineGun mg = new EntityMachineGun(world, x, y + 1, z, playerDir);
                             mg.gunStack = stack.func_77946_l();
+                            mg.gunStack.field_77994_a = 1;
 
                             world.func_72838_d(mg);
                         }

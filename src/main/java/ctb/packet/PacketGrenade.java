@@ -61,6 +61,7 @@ public class PacketGrenade implements IMessage
                 inHand.field_70159_w = 0.0D;
                 inHand.field_70181_x = 0.0D;
                 inHand.field_70179_y = 0.0D;
+                inHand.func_70107_b(inHand.field_70165_t, inHand.field_70163_u - 0.5D, inHand.field_70161_v);
                 player.field_70170_p.func_72838_d(inHand);
                 inHand.explode();
             }

@@ -45,6 +45,7 @@ public class PacketHolster implements IMessage
             if(message.player != null)
             {
                 ctb.CTBPlayer wwp = ctb.CTBPlayer.get(message.player);
+                wwp.setHolster(message.holster);
                 if(message.sendBack)
                 {
                     for(int i = 0; i < MinecraftServer.func_71276_C().func_130014_f_().field_73010_i.size(); i ++)

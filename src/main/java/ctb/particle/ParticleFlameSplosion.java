@@ -3,31 +3,20 @@ package ctb.particle;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.particle.EntityFX;
-import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
-
-import org.lwjgl.opengl.GL11;
 
 /**
  * Fireball of an incendiary explosion: bursts outwards along the given speed, swells, rises and
  * burns out.
  */
 @SideOnly(Side.CLIENT)
-public class ParticleFlameSplosion extends EntityFX
+public class ParticleFlameSplosion extends ParticleQuad
 {
-	private int age;
-	private int maxAge;
-	private float scale;
-	private float alpha = 1.0F;
-	private ResourceLocation rsl;
-
-
 	public ParticleFlameSplosion(World world, double x, double y, double z, float xSpeed, float ySpeed, float zSpeed)
 	{
-		super(world, x, y, z, 0D, 0D, 0D);
+		super(world, x, y, z);
+		this.glows = true;
 		this.maxAge = 30 + this.field_70146_Z.nextInt(20);
 		this.scale = 0.5F + this.field_70146_Z.nextFloat() * 0.5F;
 		this.field_70552_h = 1.0F;
@@ -40,61 +29,8 @@ public class ParticleFlameSplosion extends EntityFX
 	}
 
 	@Override
-	public void func_70539_a(Tessellator tessellator, float partialTicks, float rotationX,
-			float rotationXZ, float rotationZ, float rotationYZ, float rotationXY)
+	protected void tickAlive()
 	{
-		tessellator.func_78381_a();
-		Minecraft.func_71410_x().func_110434_K().func_110577_a(rsl);
-		float size = this.scale;
-		float px = (float)(this.field_70169_q + (this.field_70165_t - this.field_70169_q) * (double)partialTicks - field_70556_an);
-		float py = (float)(this.field_70167_r + (this.field_70163_u - this.field_70167_r) * (double)partialTicks - field_70554_ao);
-		float pz = (float)(this.field_70166_s + (this.field_70161_v - this.field_70166_s) * (double)partialTicks - field_70555_ap);
-
-		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(770, 771);
-		tessellator.func_78382_b();
-		tessellator.func_78369_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.alpha);
-		tessellator.func_78380_c(240);
-		quad(tessellator, px, py, pz, size, rotationX, rotationXZ, rotationZ, rotationYZ, rotationXY);
-		tessellator.func_78381_a();
-		GL11.glDisable(GL11.GL_BLEND);
-
-		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("textures/particle/particles.png"));
-		tessellator.func_78382_b();
-	}
-
-	/**
-	 * Camera-facing square of half-width size around the particle.
-	 */
-	private void quad(Tessellator tessellator, float px, float py, float pz, float size, float rotationX, float rotationXZ, float rotationZ, float rotationYZ, float rotationXY)
-	{
-		tessellator.func_78374_a((double)(px - rotationX * size - rotationYZ * size), (double)(py - rotationXZ * size), (double)(pz - rotationZ * size - rotationXY * size), 1.0D, 1.0D);
-		tessellator.func_78374_a((double)(px - rotationX * size + rotationYZ * size), (double)(py + rotationXZ * size), (double)(pz - rotationZ * size + rotationXY * size), 1.0D, 0.0D);
-		tessellator.func_78374_a((double)(px + rotationX * size + rotationYZ * size), (double)(py + rotationXZ * size), (double)(pz + rotationZ * size + rotationXY * size), 0.0D, 0.0D);
-		tessellator.func_78374_a((double)(px + rotationX * size - rotationYZ * size), (double)(py - rotationXZ * size), (double)(pz + rotationZ * size - rotationXY * size), 0.0D, 1.0D);
-	}
-
-	/**
-	 * Fire glows: always drawn at full brightness.
-	 */
-	@Override
-	public int func_70070_b(float partialTicks)
-	{
-		return 61680;
-	}
-
-	@Override
-	public void func_70071_h_()
-	{
-		field_70169_q = this.field_70165_t;
-		field_70167_r = this.field_70163_u;
-		field_70166_s = this.field_70161_v;
-
-		if (this.age++ >= this.maxAge)
-		{
-			this.func_70106_y();
-			return;
-		}
 		this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
 		this.field_70159_w *= 0.85D;
 		this.field_70181_x = this.field_70181_x * 0.85D + 0.01D;

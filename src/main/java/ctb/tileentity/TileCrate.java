@@ -36,6 +36,14 @@ public class TileCrate extends TileSREntity implements IInventory
 		if (items[slot] == null)
 			return null;
 
+		ItemStack taken = takeItems(items, slot, count);
+		this.func_70296_d();
+		return taken;
+	}
+
+	/** Takes up to count items out of a filled slot. */
+	public static ItemStack takeItems(ItemStack[] items, int slot, int count)
+	{
 		ItemStack taken;
 		if (items[slot].field_77994_a <= count)
 		{
@@ -48,7 +56,6 @@ public class TileCrate extends TileSREntity implements IInventory
 			taken.field_77994_a = count;
 			items[slot].field_77994_a -= count;
 		}
-		this.func_70296_d();
 		return taken;
 	}
 
@@ -104,8 +111,14 @@ public class TileCrate extends TileSREntity implements IInventory
 	public void func_145839_a(NBTTagCompound tag)
 	{
 		super.func_145839_a(tag);
+		items = readItems(tag, this.func_70302_i_());
+	}
+
+	/** The stacks of the tag's "Items" list in a new array of the given size. */
+	public static ItemStack[] readItems(NBTTagCompound tag, int size)
+	{
 		NBTTagList list = tag.func_150295_c("Items", 10);
-		items = new ItemStack[this.func_70302_i_()];
+		ItemStack[] items = new ItemStack[size];
 
 		for (int i = 0; i < list.func_74745_c(); ++i)
 		{
@@ -114,12 +127,19 @@ public class TileCrate extends TileSREntity implements IInventory
 			if (slot < items.length)
 				items[slot] = ItemStack.func_77949_a(slotTag);
 		}
+		return items;
 	}
 
 	@Override
 	public void func_145841_b(NBTTagCompound tag)
 	{
 		super.func_145841_b(tag);
+		writeItems(tag, items);
+	}
+
+	/** Saves the filled slots as the tag's "Items" list. */
+	public static void writeItems(NBTTagCompound tag, ItemStack[] items)
+	{
 		NBTTagList list = new NBTTagList();
 
 		for (int i = 0; i < items.length; ++i)

@@ -1,9 +1,6 @@
 package ctb.gui.container;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
-import net.minecraft.inventory.Container;
-import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
 /**
@@ -11,10 +8,9 @@ import net.minecraft.item.ItemStack;
  * barrel (or bayonet), rail sight, stock and grip; InventoryAttachments keeps them in the gun's
  * tag. The player's 36 slots follow.
  */
-public class ContainerAttachments extends Container
+public class ContainerAttachments extends ContainerHandBack
 {
 	public InventoryAttachments inventory = new InventoryAttachments();
-	public InventoryPlayer playerInv;
 
 	public ContainerAttachments(InventoryPlayer inv)
 	{
@@ -27,53 +23,16 @@ public class ContainerAttachments extends Container
 		this.func_75146_a(new AttachmentSlot(inventory, 2, 80, 30, gunSlot));
 		this.func_75146_a(new AttachmentSlot(inventory, 3, 116, 30, gunSlot));
 		this.func_75146_a(new AttachmentSlot(inventory, 4, 80, 52, gunSlot));
-
-		for (int i = 0; i < 3; ++i)
-		{
-			for (int j = 0; j < 9; ++j)
-			{
-				this.func_75146_a(new Slot(inv, j + i * 9 + 9, 8 + j * 18, 84 + i * 18));
-			}
-		}
-		for (int i = 0; i < 9; ++i)
-		{
-			this.func_75146_a(new Slot(inv, i, 8 + i * 18, 142));
-		}
-	}
-
-	@Override
-	public boolean func_75145_c(EntityPlayer player)
-	{
-		return true;
-	}
-
-	/**
-	 * Shift-click does nothing; items are moved by hand.
-	 */
-	@Override
-	public ItemStack func_82846_b(EntityPlayer player, int index)
-	{
-		return null;
+		this.bindPlayerInventory(inv);
 	}
 
 	/**
 	 * The gun goes back to the player with its attachments in its tag; the attachment slots only
-	 * mirror that tag, so they are not handed out. Done on the server only.
+	 * mirror that tag, so they are not handed out.
 	 */
 	@Override
-	public void func_75134_a(EntityPlayer player)
+	protected ItemStack takeBack()
 	{
-		super.func_75134_a(player);
-		if (!player.field_70170_p.field_72995_K)
-		{
-			ItemStack gun = inventory.func_70304_b(0);
-			if (gun != null)
-			{
-				if (!player.field_71071_by.func_70441_a(gun))
-				{
-					player.func_70099_a(gun, 0);
-				}
-			}
-		}
+		return inventory.func_70304_b(0);
 	}
 }

@@ -1,6 +1,7 @@
 package ctb.handlers.raytrace;
 
 import ctb.entity.EntityGrenade;
+import ctb.entity.EntityMachineGun;
 import ctb.handlers.CTBDataHandler;
 import ctb.items.ItemGun;
 import ctb.items.ItemMelee;
@@ -100,7 +101,7 @@ public class AttackHelperClient
 		for(Object o : list)
 		{
 			Entity entity = (Entity)o;
-			if(entity == p || entity == p.field_70154_o || (!entity.func_70067_L() && !(entity instanceof EntityGrenade)))
+			if(entity == p || entity == p.field_70154_o || (entity instanceof EntityMachineGun && ((EntityMachineGun)entity).gunner == p) || (!entity.func_70067_L() && !(entity instanceof EntityGrenade)))
 				continue;
 
 			float border = entity.func_70111_Y() + width;

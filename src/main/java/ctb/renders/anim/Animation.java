@@ -106,8 +106,8 @@ public class Animation
                 }else{
                     // The clip has run out. Reset the parts to their rest pose using the first
                     // frame when playing backwards, or the last frame when playing forwards, then
-                    // stop and rewind.
-                    Frame f = frames.get(retracting?0:getFrame()-1);
+                    // stop and rewind. A blank clip (no frames) has no pose to reset.
+                    Frame f = frames.isEmpty() ? new Frame() : frames.get(retracting?0:getFrame()-1);
                     resetQuads(md, f, rand);
                     resetQuads(RenderAnimateable.fpRW.mud_model, f, rand);
                     resetQuads(RenderAnimateable.fpRW.blood_model, f, rand);

@@ -4,17 +4,12 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import ctb.CTB;
-import ctb.gui.container.ContainerCreateShop;
 import ctb.packet.PacketTile;
 import ctb.tileentity.TileBuy;
 
 import net.minecraft.client.gui.GuiButton;
-import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.ResourceLocation;
-
-import org.lwjgl.opengl.GL11;
 
 /**
  * Creative set-up of a buy point (id 5): the item in the input slot, a price (am, 1 to 100) and a
@@ -22,17 +17,13 @@ import org.lwjgl.opengl.GL11;
  * which stores them in the TileBuy. The tile may be null, when the block holds another tile.
  */
 @SideOnly(Side.CLIENT)
-public class GuiCreateBuy extends GuiContainer
+public class GuiCreateBuy extends GuiSetPrice
 {
-	private static final ResourceLocation texturepath = new ResourceLocation("ctb:textures/gui/additem.png");
-
 	private TileBuy tile;
-	private int am = 1;
-	private int sz = 1;
 
 	public GuiCreateBuy(InventoryPlayer inventory, TileBuy tile)
 	{
-		super(new ContainerCreateShop(inventory));
+		super(inventory);
 		this.tile = tile;
 		if (tile != null)
 		{
@@ -41,74 +32,20 @@ public class GuiCreateBuy extends GuiContainer
 		}
 	}
 
-	public boolean func_73868_f()
-	{
-		return false;
-	}
-
 	@SuppressWarnings("unchecked")
 	@Override
 	public void func_73866_w_()
 	{
 		super.func_73866_w_();
-		this.field_146292_n.clear();
 		int x = this.field_147003_i;
 		int y = this.field_147009_r;
-		this.field_146292_n.add(new GuiButton(5001, x + 8, y + 8, 20, 20, "/\\"));
-		this.field_146292_n.add(new GuiButton(5002, x + 8, y + 52, 20, 20, "\\/"));
-		this.field_146292_n.add(new GuiButton(5006, x + 148, y + 8, 20, 20, "+"));
-		this.field_146292_n.add(new GuiButton(5007, x + 148, y + 52, 20, 20, "-"));
 		this.field_146292_n.add(new GuiButton(5003, x + 48, y + 58, 80, 20, "Set Item"));
 	}
 
 	@Override
-	public void func_73876_c()
+	protected void buttonPressed(int id, ItemStack stack)
 	{
-		super.func_73876_c();
-		// sz never exceeds the stack limit of the item in the slot; an empty slot resets it to 1.
-		ItemStack stack = this.field_147002_h.func_75139_a(0).func_75211_c();
-		if (stack != null)
-		{
-			if (sz > stack.func_77976_d())
-			{
-				sz = stack.func_77976_d();
-			}
-		}
-		else
-		{
-			sz = 1;
-		}
-	}
-
-	@Override
-	protected void func_146284_a(GuiButton button)
-	{
-		if (!button.field_146124_l)
-		{
-			return;
-		}
-		ItemStack stack = this.field_147002_h.func_75139_a(0).func_75211_c();
-		if (button.field_146127_k == 5001)
-		{
-			if (am < 100)
-				am++;
-		}
-		else if (button.field_146127_k == 5002)
-		{
-			if (am > 1)
-				am--;
-		}
-		else if (button.field_146127_k == 5006)
-		{
-			if (stack != null && sz < stack.func_77976_d())
-				sz++;
-		}
-		else if (button.field_146127_k == 5007)
-		{
-			if (sz > 1)
-				sz--;
-		}
-		else if (button.field_146127_k == 5003)
+		if (id == 5003)
 		{
 			if (tile != null && stack != null)
 			{
@@ -120,19 +57,10 @@ public class GuiCreateBuy extends GuiContainer
 	@Override
 	protected void func_146979_b(int mouseX, int mouseY)
 	{
-		this.field_146289_q.func_78276_b("Price: " + am, 32, 14, 4210752);
-		this.field_146289_q.func_78276_b("Stack: " + sz, 100, 14, 4210752);
+		super.func_146979_b(mouseX, mouseY);
 		if (tile != null && tile.item != null)
 		{
 			this.field_146289_q.func_78276_b("Selling: " + tile.item.func_77658_a(), 8, 72, 4210752);
 		}
-	}
-
-	@Override
-	protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
-	{
-		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		this.field_146297_k.field_71446_o.func_110577_a(texturepath);
-		this.func_73729_b(this.field_147003_i, this.field_147009_r, 0, 0, this.field_146999_f, this.field_147000_g);
 	}
 }

@@ -109,74 +109,42 @@ public class AxisAlignedBB
     /** How far the given box may move along x before it hits this one; the motion cut short. */
     public double calculateXOffset(AxisAlignedBB other, double dx)
     {
-        if (other.field_72337_e > this.field_72338_b && other.field_72338_b < this.field_72337_e && other.field_72334_f > this.field_72339_c && other.field_72339_c < this.field_72334_f)
-        {
-            if (dx > 0.0D && other.field_72336_d <= this.field_72340_a)
-            {
-                double d = this.field_72340_a - other.field_72336_d;
-                if (d < dx)
-                {
-                    dx = d;
-                }
-            }
-            if (dx < 0.0D && other.field_72340_a >= this.field_72336_d)
-            {
-                double d = this.field_72336_d - other.field_72340_a;
-                if (d > dx)
-                {
-                    dx = d;
-                }
-            }
-        }
-        return dx;
+        return offset(other.field_72337_e > this.field_72338_b && other.field_72338_b < this.field_72337_e && other.field_72334_f > this.field_72339_c && other.field_72339_c < this.field_72334_f, this.field_72340_a, this.field_72336_d, other.field_72340_a, other.field_72336_d, dx);
     }
 
     public double calculateYOffset(AxisAlignedBB other, double dy)
     {
-        if (other.field_72336_d > this.field_72340_a && other.field_72340_a < this.field_72336_d && other.field_72334_f > this.field_72339_c && other.field_72339_c < this.field_72334_f)
-        {
-            if (dy > 0.0D && other.field_72337_e <= this.field_72338_b)
-            {
-                double d = this.field_72338_b - other.field_72337_e;
-                if (d < dy)
-                {
-                    dy = d;
-                }
-            }
-            if (dy < 0.0D && other.field_72338_b >= this.field_72337_e)
-            {
-                double d = this.field_72337_e - other.field_72338_b;
-                if (d > dy)
-                {
-                    dy = d;
-                }
-            }
-        }
-        return dy;
+        return offset(other.field_72336_d > this.field_72340_a && other.field_72340_a < this.field_72336_d && other.field_72334_f > this.field_72339_c && other.field_72339_c < this.field_72334_f, this.field_72338_b, this.field_72337_e, other.field_72338_b, other.field_72337_e, dy);
     }
 
     public double calculateZOffset(AxisAlignedBB other, double dz)
     {
-        if (other.field_72336_d > this.field_72340_a && other.field_72340_a < this.field_72336_d && other.field_72337_e > this.field_72338_b && other.field_72338_b < this.field_72337_e)
+        return offset(other.field_72336_d > this.field_72340_a && other.field_72340_a < this.field_72336_d && other.field_72337_e > this.field_72338_b && other.field_72338_b < this.field_72337_e, this.field_72339_c, this.field_72334_f, other.field_72339_c, other.field_72334_f, dz);
+    }
+
+    /** Along one axis: the motion d of a box from otherMin to otherMax, cut short at this box from min to max when the two overlap on the other axes. */
+    private static double offset(boolean overlap, double min, double max, double otherMin, double otherMax, double d)
+    {
+        if (overlap)
         {
-            if (dz > 0.0D && other.field_72334_f <= this.field_72339_c)
+            if (d > 0.0D && otherMax <= min)
             {
-                double d = this.field_72339_c - other.field_72334_f;
-                if (d < dz)
+                double gap = min - otherMax;
+                if (gap < d)
                 {
-                    dz = d;
+                    d = gap;
                 }
             }
-            if (dz < 0.0D && other.field_72339_c >= this.field_72334_f)
+            if (d < 0.0D && otherMin >= max)
             {
-                double d = this.field_72334_f - other.field_72339_c;
-                if (d > dz)
+                double gap = max - otherMin;
+                if (gap > d)
                 {
-                    dz = d;
+                    d = gap;
                 }
             }
         }
-        return dz;
+        return d;
     }
 
     public boolean intersectsWith(AxisAlignedBB other)

@@ -238,13 +238,19 @@ public class World implements IBlockAccess
 		{
 			this.func_147475_p(x, y, z);
 		}
+		return this.changed(x, y, z, old, flags);
+	}
+
+	/** Passes a change on by the flags of func_147465_d; true. */
+	private boolean changed(int x, int y, int z, Block block, int flags)
+	{
 		if ((flags & 2) != 0 && (!this.field_72995_K || (flags & 4) == 0))
 		{
 			this.func_147471_g(x, y, z);
 		}
 		if (!this.field_72995_K && (flags & 1) != 0)
 		{
-			this.func_147444_c(x, y, z, old);
+			this.func_147444_c(x, y, z, block);
 		}
 		return true;
 	}
@@ -278,15 +284,7 @@ public class World implements IBlockAccess
 		{
 			tile.func_145836_u();
 		}
-		if ((flags & 2) != 0 && (!this.field_72995_K || (flags & 4) == 0))
-		{
-			this.func_147471_g(x, y, z);
-		}
-		if (!this.field_72995_K && (flags & 1) != 0)
-		{
-			this.func_147444_c(x, y, z, block);
-		}
-		return true;
+		return this.changed(x, y, z, block, flags);
 	}
 
 	/** Breaks the block as a player would, dropping it when asked. */
@@ -601,16 +599,7 @@ public class World implements IBlockAccess
 	/** The entities of the class whose boxes meet the box and that the selector (if any) accepts. */
 	public List func_82733_a(Class cls, AxisAlignedBB box, IEntitySelector selector)
 	{
-		ArrayList list = new ArrayList();
-		for (Object o : this.field_72996_f)
-		{
-			Entity e = (Entity)o;
-			if (cls.isInstance(e) && e.field_70121_D.intersectsWith(box) && (selector == null || selector.func_82704_a(e)))
-			{
-				list.add(e);
-			}
-		}
-		return list;
+		return this.entitiesIn(null, cls, box, selector);
 	}
 
 	public List func_72839_b(Entity except, AxisAlignedBB box)
@@ -620,11 +609,16 @@ public class World implements IBlockAccess
 
 	public List func_94576_a(Entity except, AxisAlignedBB box, IEntitySelector selector)
 	{
+		return this.entitiesIn(except, Entity.class, box, selector);
+	}
+
+	private List entitiesIn(Entity except, Class cls, AxisAlignedBB box, IEntitySelector selector)
+	{
 		ArrayList list = new ArrayList();
 		for (Object o : this.field_72996_f)
 		{
 			Entity e = (Entity)o;
-			if (e != except && e.field_70121_D.intersectsWith(box) && (selector == null || selector.func_82704_a(e)))
+			if (e != except && cls.isInstance(e) && e.field_70121_D.intersectsWith(box) && (selector == null || selector.func_82704_a(e)))
 			{
 				list.add(e);
 			}
@@ -718,29 +712,16 @@ public class World implements IBlockAccess
 
 	public boolean func_72953_d(AxisAlignedBB box)
 	{
-		int x0 = (int)Math.floor(box.field_72340_a);
-		int x1 = (int)Math.floor(box.field_72336_d + 1.0D);
-		int y0 = (int)Math.floor(box.field_72338_b);
-		int y1 = (int)Math.floor(box.field_72337_e + 1.0D);
-		int z0 = (int)Math.floor(box.field_72339_c);
-		int z1 = (int)Math.floor(box.field_72334_f + 1.0D);
-		for (int x = x0; x < x1; ++x)
-		{
-			for (int y = y0; y < y1; ++y)
-			{
-				for (int z = z0; z < z1; ++z)
-				{
-					if (this.func_147439_a(x, y, z).func_149688_o().func_76224_d())
-					{
-						return true;
-					}
-				}
-			}
-		}
-		return false;
+		return this.materialIn(box, null, true);
 	}
 
 	public boolean func_72875_a(AxisAlignedBB box, Material material)
+	{
+		return this.materialIn(box, material, false);
+	}
+
+	/** True when a block in the box is liquid (with liquid set) or of the material. */
+	private boolean materialIn(AxisAlignedBB box, Material material, boolean liquid)
 	{
 		int x0 = (int)Math.floor(box.field_72340_a);
 		int x1 = (int)Math.floor(box.field_72336_d + 1.0D);
@@ -754,7 +735,8 @@ public class World implements IBlockAccess
 			{
 				for (int z = z0; z < z1; ++z)
 				{
-					if (this.func_147439_a(x, y, z).func_149688_o() == material)
+					Material m = this.func_147439_a(x, y, z).func_149688_o();
+					if (liquid ? m.func_76224_d() : m == material)
 					{
 						return true;
 					}
