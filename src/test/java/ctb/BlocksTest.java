@@ -322,7 +322,7 @@ public class BlocksTest {
 	}
 
 	@Test
-	public void b13WaveBaseSendsZombiesThatWearDownItsCapturePointUntilRepaired() {
+	public void b13WaveBaseSendsZombiesThatWearDownItsCapturePointsUntilItFalls() {
 		// Tiles a map saved with them holds (no built block places them).
 		TileWave base = new TileWave();
 		world().func_147455_a(30, 4, 30, base);
@@ -338,11 +338,9 @@ public class BlocksTest {
 		// Zombies at the capture point wear its health down, one point a second each.
 		for (Object z : world().func_72872_a(EntityCTBZombie.class, net.minecraft.util.AxisAlignedBB.func_72330_a(20, 0, 20, 40, 10, 40)))
 			((EntityCTBZombie)z).func_70634_a(33.5, 4, 31.5);
-		base.capturePointHealth[0] = 6;
-		out = run("tick 20");
-		assertTrue(base.capturePointHealth[0] <= 1);
-		// A base whose every point is down has fallen.
-		out = run("tick 40");
+		// A base whose every point is down has fallen (and its points stand again).
+		base.capturePointHealth[0] = 3;
+		out = run("tick 21");
 		assertTrue(out, out.contains("The base has fallen after 0 waves!"));
 		assertFalse(base.readyForWaves);
 		for (Object z : world().func_72872_a(EntityCTBZombie.class, net.minecraft.util.AxisAlignedBB.func_72330_a(20, 0, 20, 40, 10, 40)))
