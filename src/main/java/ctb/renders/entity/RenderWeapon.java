@@ -78,6 +78,9 @@ public class RenderWeapon extends RenderAnimateable implements IItemRenderer
         }
         else if (type == IItemRenderer.ItemRenderType.EQUIPPED_FIRST_PERSON) {
             fpRW = this;
+            // The animation's sounds need the stack they play for, as with guns.
+            if (fpRW.anim != null)
+                fpRW.anim.stack = item;
             float f = CTBClientTicker.renderTickTime;
             EntityPlayer entityplayer = this.mc.field_71439_g;
             float f1 = entityplayer.field_70140_Q;
