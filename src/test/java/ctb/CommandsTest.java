@@ -256,6 +256,20 @@ public class CommandsTest {
 	}
 
 	@Test
+	public void gameruleDevOnlyRulesWithSetBranchesCanBeSetByADev() {
+		assertTrue(host.exec("as Officer /ctbGamerule oldwest true").contains("[chat Officer] This gamerule is not available."));
+		assertFalse(CTBDataHandler.western);
+		assertTrue(host.exec("/ctbGamerule oldwest true").contains("[chat PlayerAlpha] CTB Gamerule updated"));
+		assertTrue(CTBDataHandler.western);
+		host.exec("/ctbGamerule countBotDeaths false");
+		assertFalse(CTBDataHandler.countBotDeaths);
+		assertTrue(host.exec("/ctbGamerule genericBotCount 7").contains("CTB Gamerule updated"));
+		assertTrue(host.exec("/ctbGamerule genericBotCount").contains("genericBotCount: 7"));
+		host.exec("/ctbGamerule oldwest false");
+		host.exec("/ctbGamerule countBotDeaths true");
+	}
+
+	@Test
 	public void getSpecialGunFollowsTheNameLists() {
 		int before = soldiers();
 		host.exec("as Grunt /getSpecialGun knight");

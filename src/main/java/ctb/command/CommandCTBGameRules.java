@@ -43,7 +43,8 @@ public class CommandCTBGameRules extends CommandBase
 			"infiniteMgs", "matchTimer", "mapType", "mapBounds", "minBounds", "maxBounds", "mapPic", 
 			"nametags", "nightChance", "placeFlames", "playlist", "realismMode", "starter", "fullWeight",
 			"secondaryAllies", "secondaryAxis", "addSupport", "removeSupport", "addSupportAX",
-			"removeSupportAX", "weakWeapons", "year", "teamDamage"
+			"removeSupportAX", "weakWeapons", "year", "teamDamage",
+			"realisticZombies", "countBotDeaths", "oldwest", "tdmmenu", "genericBotCount", "layer"
 		};
 	
 	/**
