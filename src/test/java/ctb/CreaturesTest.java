@@ -124,7 +124,7 @@ public class CreaturesTest {
 		host.exec("/startGame");
 		host.exec("tp 60 4 -60");
 		EntitySoldier s = spawnSoldier("ctb:usSold", -30, 30);
-		EntityMachineGun mg = new EntityMachineGun(world(), -33, 4, 30, 0);
+		EntityMachineGun mg = new EntityMachineGun(world(), -31, 4, 30, 0);
 		mg.gunStack = new ItemStack(CTB.mg42);
 		world().func_72838_d(mg);
 		for (int i = 0; i < 400 && s.mg == null; i++)
