@@ -202,12 +202,7 @@ public class ConsoleHost implements ServerLink
 			String h = uri.getHost();
 			if (uri.getPort() <= 0 || h == null || !(h.equals("127.0.0.1") || h.equals("localhost")))
 				return;
-			Class<?> c = Class.forName("host.LocalApiServer");
-			c.getMethod("start", int.class).invoke(null, uri.getPort());
-		}
-		catch (ClassNotFoundException e)
-		{
-			System.out.println("[host] no local web services (host.LocalApiServer missing)");
+			LocalApiServer.start(uri.getPort());
 		}
 		catch (Exception e)
 		{

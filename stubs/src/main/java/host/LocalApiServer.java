@@ -49,11 +49,6 @@ public class LocalApiServer {
 		}
 	}
 
-	public static synchronized void stop() {
-		if (server != null) server.stop(0);
-		server = null;
-	}
-
 	/** The record of a player, made empty (no battalion, no levels, no kit owned) on first use. */
 	public static JsonObject player(String name) {
 		JsonObject rec = players.get(name);
