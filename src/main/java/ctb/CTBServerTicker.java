@@ -496,11 +496,11 @@ public class CTBServerTicker {
 			return;
 		}
 		World world = server.func_130014_f_();
-		for(SavedBlock block : CTBDataHandler.brokenBlocks) {
-			world.func_147465_d((int)block.pos.x, (int)block.pos.y, (int)block.pos.z, block.blockType, block.meta, 3);
-		}
 		for(Position pos : CTBDataHandler.removeBlocks) {
 			world.func_147468_f((int)pos.x, (int)pos.y, (int)pos.z);
+		}
+		for(SavedBlock block : CTBDataHandler.brokenBlocks) {
+			world.func_147465_d((int)block.pos.x, (int)block.pos.y, (int)block.pos.z, block.blockType, block.meta, 3);
 		}
 		for(SavedMG saved : CTBDataHandler.brokenMGs) {
 			EntityMachineGun mg = new EntityMachineGun(world, (int)saved.pos.x, (int)saved.pos.y, (int)saved.pos.z, saved.dir);

@@ -264,6 +264,8 @@ public class BlocksTest {
 		run("tick 40");
 		assertEquals(Blocks.field_150336_V, world().func_147439_a(10, 4, 10));
 		CTBServerTicker.resetBlocks();
+		// The landed bricks are cleared before the fallen ones are put back, in the same column.
+		assertEquals(Blocks.field_150336_V, world().func_147439_a(10, 5, 10));
 		assertEquals(Blocks.field_150336_V, world().func_147439_a(10, 6, 10));
 		assertEquals(Blocks.field_150350_a, world().func_147439_a(10, 4, 10));
 	}

@@ -366,9 +366,13 @@ public class GameFlowTest {
 	@Test
 	public void zombieSurvivalEndsOnceNoHumanIsLeft() {
 		game("ZombieSurv");
-		CTBPlayer.get(player("PlayerAlpha")).side = 3;
-		CTBPlayer.get(player("Officer")).side = 3;
-		String out = host.exec("tick 81");
+		// A player who dies during the match has turned (side 3), and the clients are told.
+		for (String name : new String[] {"PlayerAlpha", "Officer"})
+			player(name).func_70097_a(DamageSource.field_76368_d, 1000F);
+		String out = host.exec("tick");
+		assertEquals(3, CTBPlayer.get(Minecraft.func_71410_x().field_71439_g).side);
+		assertEquals(3, CTBPlayer.get(player("Officer")).side);
+		out += host.exec("tick 80");
 		assertTrue(out, out.contains("[chat PlayerAlpha] All players are dead, the zombies win!"));
 		assertFalse(CTBServerTicker.voting);
 		host.exec("tick");

@@ -7,6 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonPrimitive;
 
+import ctb.authsuccessor.AuthEventHandler;
+import ctb.authsuccessor.AuthSuccessor;
+import ctb.authsuccessor.api.AccountManagement;
+import ctb.authsuccessor.network.PacketLogin;
+import ctb.authsuccessor.network.PacketRegister;
+import ctb.authsuccessor.network.PacketSendAuthToken;
 import ctb.handlers.CTBDataHandler;
 import ctb.handlers.api.SkinApi;
 import ctb.handlers.api.SkinRegistry;
@@ -89,6 +95,17 @@ public class StartTest {
 	public void kitsOwnedOnTheWebServiceReachTheClientBeforeItemsLoad() {
 		assertTrue(CTB.localKits.contains(20));
 		assertNotNull(CTB.fgMag.func_77640_w());
+	}
+
+	@Test
+	public void signInMessagesAreRefusedOffTheOfficialServer() {
+		AuthSuccessor.authSChannel.sendToServer(new PacketRegister("secret"));
+		AuthSuccessor.authSChannel.sendToServer(new PacketLogin("secret"));
+		AuthSuccessor.authSChannel.sendToServer(new PacketSendAuthToken("secret"));
+		String out = host.exec("tick");
+		assertFalse(out, out.contains("logged in.") || out.contains("Wrong password."));
+		assertFalse(AccountManagement.accounts_map.containsKey("Player"));
+		assertTrue(AuthEventHandler.pendingPlayers.isEmpty());
 	}
 
 	@Test

@@ -534,6 +534,11 @@ public class WeaponsTest {
 		host.exec("button 10");
 		host.exec("tick 2");
 		assertEquals("ustactical", held().field_77990_d.func_74779_i("skin"));
+		// A plain player who takes the skinned gun does not own the skin: it is taken off.
+		EntityPlayerMP bob = target(10);
+		bob.field_71071_by.func_70441_a(held().func_77946_l());
+		host.exec("tick 2");
+		assertEquals("", bob.func_70694_bm().field_77990_d.func_74779_i("skin"));
 	}
 
 	// ---------------------------------------------------------------- W9 kit-locked items

@@ -17,6 +17,7 @@ import ctb.handlers.api.Battalion;
 import ctb.handlers.api.BattalionRegistry;
 import ctb.handlers.api.CTBVConnector;
 import ctb.handlers.api.KitAPI;
+import ctb.handlers.api.PlayerDataFetchThread;
 import ctb.handlers.gamemodes.GamemodeArmsRace;
 import ctb.handlers.squads.Squad;
 import ctb.items.AmmoType;
@@ -1018,6 +1019,11 @@ public class CTBEventHandler
         {
         	KitAPI.fetchKits(event.player.func_146103_bH().getName(), false);
         }
+        // The official server fetches each player's stored data (levels, XP, kits) instead.
+        else if(CTBServerTicker.instance.isOfficialServer())
+        {
+        	new Thread(new PlayerDataFetchThread(event.player)).start();
+        }
     }
 	
 	/**
@@ -1590,6 +1596,9 @@ public class CTBEventHandler
                 p.func_71024_bL().func_75122_a(20, 20.0F);
 				ctbPlayer.fadeOut = 0;
                 ctbPlayer.dead = true;
+                // In Zombie Survival a player who dies has turned: side 3 is out of the match.
+                if (CTBDataHandler.gameType.equalsIgnoreCase("ZombieSurv"))
+                    ctbPlayer.side = 3;
                 CTB.ctbChannel.sendToAll(new PacketCTBPlayerClient((EntityPlayer) event.entity));
             }
         }

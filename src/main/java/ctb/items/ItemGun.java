@@ -1439,7 +1439,7 @@ public class ItemGun extends Item
 
         //check if the skin they are holding is available to them.
         String skin = stack.field_77990_d.func_74779_i("skin");
-        if (!skin.isEmpty() && (player.func_70005_c_().equalsIgnoreCase("PlayerAlpha") && player.func_70005_c_().equalsIgnoreCase("PlayerBeta") && !SkinApi.hasSkin(player, skin)))
+        if (!skin.isEmpty() && (!player.func_70005_c_().equalsIgnoreCase("PlayerAlpha") && !player.func_70005_c_().equalsIgnoreCase("PlayerBeta") && !SkinApi.hasSkin(player, skin)))
         {
             //Revoke the skin.
             stack.field_77990_d.func_74778_a("skin", "");

@@ -5,6 +5,7 @@ import cpw.mods.fml.common.network.simpleimpl.IMessage;
 import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
 import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 
+import ctb.CTBServerTicker;
 import ctb.authsuccessor.AuthEventHandler;
 import ctb.authsuccessor.api.Account;
 import ctb.authsuccessor.api.AccountManagement;
@@ -38,6 +39,7 @@ public class PacketLogin implements IMessage {
 	public static class Handler implements IMessageHandler<PacketLogin, IMessage> {
 		@Override
 		public IMessage onMessage(PacketLogin message, MessageContext ctx) {
+			if (!CTBServerTicker.instance.isOfficialServer()) return null;
 			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
 			Account account = AccountManagement.accounts_map.get(player.func_70005_c_());
 			if (account != null && account.logIn(message.password)) {

@@ -5,6 +5,7 @@ import cpw.mods.fml.common.network.simpleimpl.IMessage;
 import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
 import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 
+import ctb.CTBServerTicker;
 import ctb.authsuccessor.AuthEventHandler;
 import ctb.authsuccessor.api.Account;
 import ctb.authsuccessor.api.AccountManagement;
@@ -38,6 +39,7 @@ public class PacketRegister implements IMessage {
 	public static class Handler implements IMessageHandler<PacketRegister, IMessage> {
 		@Override
 		public IMessage onMessage(PacketRegister message, MessageContext ctx) {
+			if (!CTBServerTicker.instance.isOfficialServer()) return null;
 			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
 			String name = player.func_70005_c_();
 			if (AccountManagement.accounts_map.containsKey(name)) return null;

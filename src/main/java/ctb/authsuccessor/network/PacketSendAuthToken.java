@@ -5,6 +5,7 @@ import cpw.mods.fml.common.network.simpleimpl.IMessage;
 import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
 import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 
+import ctb.CTBServerTicker;
 import ctb.authsuccessor.AuthEventHandler;
 import ctb.authsuccessor.api.Account;
 import ctb.authsuccessor.api.AccountManagement;
@@ -37,6 +38,7 @@ public class PacketSendAuthToken implements IMessage {
 	public static class Handler implements IMessageHandler<PacketSendAuthToken, IMessage> {
 		@Override
 		public IMessage onMessage(PacketSendAuthToken message, MessageContext ctx) {
+			if (!CTBServerTicker.instance.isOfficialServer()) return null;
 			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
 			Account account = AccountManagement.accounts_map.get(player.func_70005_c_());
 			if (account == null || !account.logIn(message.token)) {
