@@ -1800,6 +1800,13 @@ public class ConsoleHost implements ServerLink
 		{
 			save();
 		}
+		else if (verb.equals("hud"))
+		{
+			client();
+			System.out.println("hud: " + mc.field_71466_p.hudLines.size() + " line(s) drawn in the last frame");
+			for (String l : mc.field_71466_p.hudLines)
+				System.out.println("  " + l);
+		}
 		else if (verb.equals("quit"))
 		{
 			quit();

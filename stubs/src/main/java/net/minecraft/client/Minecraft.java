@@ -18,7 +18,8 @@
  *  - a client tick (between ClientTickEvent START and END): runTick() = target (field_71476_x), input, held item,
  *    screen's func_73876_c, particles, sounds, music. Pieces: updateTarget(), pollInput(), updateScreen(), tickEffects().
  *  - a frame (between RenderTickEvent START and END): renderFrame(partialTicks) = field_71460_t.func_78480_b:
- *    the held item's IItemRenderer in first person, then the open screen's func_73863_a at the mouse position.
+ *    the held item's IItemRenderer in first person, the in-game HUD (RenderGameOverlayEvent.Post of ALL; FontRenderer.hudLines
+ *    keeps what it drew), then the open screen's func_73863_a at the mouse position.
  *  - field_71442_b (PlayerControllerMP: func_78769_a use item, func_78760_a use on block, func_78764_a attack,
  *    func_78768_b interact, func_78753_a window click), setCreative on it.
  */

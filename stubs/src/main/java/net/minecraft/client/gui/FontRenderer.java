@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's FontRenderer: measures text (6 px a character, formatting codes take none) and draws nothing.
+// Stand-in for Minecraft 1.7.10's FontRenderer: measures text (6 px a character, formatting codes take none) and draws nothing; keeps what the in-game HUD drew in the last frame.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -9,6 +9,10 @@ public class FontRenderer
     /** Width of a character in pixels. */
     public static final int CHAR_WIDTH = 6;
     public int field_78288_b = 9;
+    /** The strings drawn in the in-game HUD's pass of the last frame, as "x y #RRGGBB text"; the host's hud verb prints them. */
+    public List<String> hudLines = new ArrayList<String>();
+    /** Set by the in-game GUI during its pass, while drawn strings are kept in hudLines. */
+    public boolean inHud;
 
     public FontRenderer()
     {
@@ -46,12 +50,16 @@ public class FontRenderer
     /** Draws a string with a shadow; returns the x where it ends. */
     public int func_78261_a(String text, int x, int y, int color)
     {
-        return x + func_78256_a(text) + 1;
+        return func_78276_b(text, x, y, color) + 1;
     }
 
     /** Draws a string; returns the x where it ends. */
     public int func_78276_b(String text, int x, int y, int color)
     {
+        if (inHud)
+        {
+            hudLines.add(x + " " + y + String.format(" #%06X ", color & 0xFFFFFF) + text);
+        }
         return x + func_78256_a(text);
     }
 

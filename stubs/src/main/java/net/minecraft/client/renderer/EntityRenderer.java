@@ -1,6 +1,7 @@
-// Stand-in for Minecraft 1.7.10's EntityRenderer: finds what the player looks at, updates the held item each tick, and runs a frame (the first-person item, then the open screen); drawing the world is not run.
+// Stand-in for Minecraft 1.7.10's EntityRenderer: finds what the player looks at, updates the held item each tick, and runs a frame (the first-person item, the in-game HUD's overlay event, then the open screen); drawing the world is not run.
 package net.minecraft.client.renderer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
@@ -12,6 +13,8 @@ import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.common.MinecraftForge;
 
 import org.lwjgl.input.Mouse;
 
@@ -111,7 +114,7 @@ public class EntityRenderer
         return Vec3.func_72443_a((double)(sinYaw * cosPitch), (double)sinPitch, (double)(cosYaw * cosPitch));
     }
 
-    /** One frame: the world view (the first-person item), then the open screen at the mouse position. */
+    /** One frame: the world view (the first-person item), the in-game HUD, then the open screen at the mouse position. */
     public void func_78480_b(float partialTicks)
     {
         Minecraft mc = this.field_78531_r;
@@ -120,9 +123,17 @@ public class EntityRenderer
         int height = sr.func_78328_b();
         int mouseX = Mouse.getX() * width / mc.field_71443_c;
         int mouseY = height - Mouse.getY() * height / mc.field_71440_d - 1;
+        mc.field_71466_p.hudLines = new ArrayList<String>();
         if (mc.field_71441_e != null)
         {
             this.func_78471_a(partialTicks, 0L);
+            // The in-game GUI (Forge's): the game's own HUD draws nothing here; the mods draw after it.
+            if (!mc.field_71474_y.field_74319_N || mc.field_71462_r != null)
+            {
+                mc.field_71466_p.inHud = true;
+                MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(sr, RenderGameOverlayEvent.ElementType.ALL));
+                mc.field_71466_p.inHud = false;
+            }
         }
         if (mc.field_71462_r != null)
         {
