@@ -30,6 +30,7 @@ import ctb.gui.gamemode.minimap.MapObjectSpawnpoint;
 import ctb.handlers.CTBBase;
 import ctb.handlers.CTBDataHandler;
 import ctb.handlers.KeyBindings;
+import ctb.handlers.OverlayHandler;
 import ctb.handlers.Position;
 import ctb.handlers.api.SquadPlayerPosition;
 import ctb.handlers.music.MovingSoundCTB;
@@ -95,7 +96,7 @@ import net.minecraftforge.common.MinecraftForge;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Client proxy: binds the renderers, puts the client handlers (keys, ticker, music, player and
+ * Client proxy: binds the renderers, puts the client handlers (keys, ticker, music, HUD, player and
  * tile renderers) on their buses, and holds the client-only state its callers share: the popup
  * flags, the smoke puffs and the minimap.
  */
@@ -180,6 +181,8 @@ public class ClientProxy extends CommonProxy {
 		ClientEvents events = new ClientEvents();
 		FMLCommonHandler.instance().bus().register(events);
 		MinecraftForge.EVENT_BUS.register(events);
+
+		MinecraftForge.EVENT_BUS.register(new OverlayHandler());
 
 		try {
 			RichPresence.start();
@@ -313,7 +316,7 @@ public class ClientProxy extends CommonProxy {
 			int sx = left + GuiMap.getScreenXFromPosition(base.position, minX, maxX, baseSize, mmSize);
 			int sy = top + GuiMap.getScreenZFromPosition(base.position, minZ, maxZ, baseSize, mmSize);
 			info.bases.add(new MapObjectBase(sx - baseSize / 2, sy - baseSize / 2, baseSize, baseSize, base.side, active.contains(base)));
-			int color = base.side == 1 ? 0xFF3050C0 : (base.side == 2 ? 0xFFC03030 : 0xFF909090);
+			int color = sideColor(base.side);
 			if (i == GuiMapSpawn.selectedBase) {
 				Gui.func_73734_a(sx - baseSize / 2 - 1, sy - baseSize / 2 - 1, sx + baseSize / 2 + 1, sy + baseSize / 2 + 1, 0xFFFFFFFF);
 			}
@@ -362,6 +365,13 @@ public class ClientProxy extends CommonProxy {
 		Gui.func_73734_a(px - 2, py - 2, px + 2, py + 2, 0xFFFFFFFF);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		return info;
+	}
+
+	/**
+	 * A side's colour on the minimap and the HUD: the allies blue, the axis red, anyone else grey.
+	 */
+	public static int sideColor(int side) {
+		return side == 1 ? 0xFF3050C0 : (side == 2 ? 0xFFC03030 : 0xFF909090);
 	}
 
 	/**

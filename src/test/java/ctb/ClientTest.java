@@ -30,6 +30,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 import org.junit.BeforeClass;
@@ -39,7 +40,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runners.MethodSorters;
 
-/** K1-K5: the client's keys, settings screens, main menu and music, Discord presence and ticker. */
+/** K1-K6: the client's keys, settings screens, main menu and music, Discord presence, ticker and HUD. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ClientTest {
 	@ClassRule
@@ -359,6 +360,36 @@ public class ClientTest {
 		assertTrue(press("F").contains("Gave a"));
 		assertTrue(host.exec("inv").contains("ctb:sturmMag x1"));
 		assertTrue(bob.field_71071_by.func_146028_b(CTB.sturmMag));
+	}
+
+	@Test
+	public void k6aHeldCompassShowsItsBearingOnTheHud() {
+		serverPlayer().field_71071_by.func_146027_a(null, -1);
+		host.exec("give ctb:compassCTB");
+		host.exec("hold 0");
+		host.exec("look 90 0");
+		host.exec("tick 2");
+		assertTrue(host.exec("hud").contains("#24FE00 West"));
+		host.exec("look 30 0");
+		host.exec("tick 2");
+		assertTrue(host.exec("hud").contains("#FFFFFF 210"));
+	}
+
+	@Test
+	public void k6bAWireCutAndAKillShowInTheFeeds() {
+		host.exec("/setSide 1 PlayerAlpha");
+		host.exec("/setSide 2 Bob");
+		host.exec("tp 30.5 4 0.5");
+		host.exec("place ctb:barbedWireChan 32 4 0");
+		host.exec("give ctb:wirecutters");
+		host.exec("hold 1");
+		for (int i = 0; i < 8; i++)
+			host.exec("useon 32 4 0 4");
+		EntityPlayer bob = MinecraftServer.func_71276_C().func_71203_ab().func_152612_a("Bob");
+		serverPlayer().func_70097_a(DamageSource.func_76365_a(bob), 1000F);
+		host.exec("tick");
+		String hud = host.exec("hud");
+		assertTrue(hud, hud.contains("+10 Wirecut") && hud.contains("#C03030 Bob") && hud.contains("Sturmgewehr 44") && hud.contains("#3050C0 PlayerAlpha"));
 	}
 
 	/** Waits up to 6 s (three rounds of the presence thread) for the presence to show the text. */
