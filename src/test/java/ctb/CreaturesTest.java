@@ -170,12 +170,16 @@ public class CreaturesTest {
 		EntityPlayer p = serverPlayer();
 		boolean infected = false;
 		String chat = "";
-		for (int i = 0; i < 600 && !chat.contains("by ctb.CTBZombie"); i++) {
-			chat += host.exec("tick");
-			infected |= p.func_70644_a(CTB.blood) || p.func_70644_a(CTB.zombie);
+		// A bite infects by chance: the player is kept alive until one does, then left to them.
+		for (int i = 0; i < 600 && !infected; i++) {
+			p.func_70606_j(20F);
+			host.exec("tick");
+			infected = p.func_70644_a(CTB.blood) || p.func_70644_a(CTB.zombie);
 		}
-		assertTrue(chat, chat.contains("Player was killed (mob) by ctb.CTBZombie"));
 		assertTrue(infected);
+		for (int i = 0; i < 600 && !chat.contains("by ctb.CTBZombie"); i++)
+			chat += host.exec("tick");
+		assertTrue(chat, chat.contains("Player was killed (mob) by ctb.CTBZombie"));
 		host.exec("tick 30");
 		host.exec("button 1");
 		// The zombies were not spawned for the match that starts now: they are removed.
