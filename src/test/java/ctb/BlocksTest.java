@@ -71,10 +71,9 @@ public class BlocksTest {
 		return out.toString();
 	}
 
-	/** There is no /gamemode: set-up screens are for a player with creative capabilities. */
+	/** Set-up screens are for a creative player. */
 	private static void creative(boolean on) {
-		player().field_71075_bZ.field_75098_d = on;
-		Minecraft.func_71410_x().field_71439_g.field_71075_bZ.field_75098_d = on;
+		run("/gamemode " + (on ? "creative" : "survival"), "tick");
 	}
 
 	/** Each test starts outside a game, in survival, with an empty inventory. */
@@ -293,11 +292,7 @@ public class BlocksTest {
 		run("useon 2 4 0 4");
 		assertEquals(closed ^ 4, world().func_72805_g(2, 4, 0));
 		creative(true);
-		player().setSneaking(true);
-		Minecraft.func_71410_x().field_71439_g.setSneaking(true);
-		run("useon 2 4 0 4", "tick");
-		player().setSneaking(false);
-		Minecraft.func_71410_x().field_71439_g.setSneaking(false);
+		run("key LSHIFT down", "tick 2", "useon 2 4 0 4", "key LSHIFT up", "tick 2");
 		creative(false);
 		assertTrue(run("useon 2 4 0 4").contains("This door is locked"));
 		assertEquals(closed ^ 4, world().func_72805_g(2, 4, 0));

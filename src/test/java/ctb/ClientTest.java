@@ -361,6 +361,17 @@ public class ClientTest {
 		assertTrue(bob.field_71071_by.func_146028_b(CTB.sturmMag));
 	}
 
+	@Test
+	public void k9LeavingTheWorldShowsTheTitleScreenWhoseSettingsWriteTheFile() throws Exception {
+		File file = new File(dir.getRoot(), "Call to Battle/settings.txt");
+		file.delete();
+		assertTrue(host.exec("disconnect").contains("[screen] GuiMainMenu"));
+		host.exec("tick");
+		host.exec("button 5");
+		host.exec("button 101");
+		assertTrue(file.isFile());
+	}
+
 	/** Waits up to 6 s (three rounds of the presence thread) for the presence to show the text. */
 	private static String presence(String expected) throws Exception {
 		for (int i = 0; i < 60 && (DiscordRPC.INSTANCE.getPresence() == null || !expected.equals(DiscordRPC.INSTANCE.getPresence().details)); i++)

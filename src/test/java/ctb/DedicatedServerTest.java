@@ -52,6 +52,12 @@ public class DedicatedServerTest {
 	}
 
 	@Test
+	public void theServerConsoleListsTheMaps() {
+		// The command prints its reply to a sender other than a player on the server's output.
+		assertTrue(host.exec("console /listMaps").contains("No files found!"));
+	}
+
+	@Test
 	public void anUnapprovedServerBansEveryoneWhenASixthPlayerJoins() {
 		for (String name : new String[] {"P1", "P2", "P3", "P4"}) {
 			assertFalse(host.exec("join " + name).contains("kicked"));

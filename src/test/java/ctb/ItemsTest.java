@@ -232,6 +232,20 @@ public class ItemsTest {
 		CTBDataHandler.gameType = "none";
 	}
 
+	@Test
+	public void selectorSneakedIntoItsBaseModeAddsABase() {
+		CTBDataHandler.gameType = "Engagement";
+		int bases = CTBDataHandler.bases.size();
+		// A creative mapper: no side choice opens (a screen lets go of the keys).
+		run("/gamemode 1", "give ctb:selector", "look 0 90", "key LSHIFT down", "tick 2");
+		assertTrue(run("use").contains("Type: Set Base"));
+		String out = run("key LSHIFT up", "tick 2", "use");
+		assertTrue(out, out.contains("Base added!"));
+		assertEquals(bases + 1, CTBDataHandler.bases.size());
+		CTBDataHandler.gameType = "none";
+		run("/gamemode 0");
+	}
+
 	// ---- the other mapper tools
 
 	@Test

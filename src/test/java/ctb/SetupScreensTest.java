@@ -20,7 +20,6 @@ import java.io.FileInputStream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.server.MinecraftServer;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -41,15 +40,14 @@ public class SetupScreensTest {
 		new File(popups, "germanpopuploaded.txt").createNewFile();
 		new File(popups, "fallgelbpopuploaded.txt").createNewFile();
 		host = new ConsoleHost("--dir", dir.getRoot().getPath(), "--name", "DevTester");
-		// The editors are for a creative player (there is no /gamemode).
+		// The editors are for a creative player.
 		creative(true);
 		// A gun in hotbar slot 0; the held slot stays empty.
 		run("hold 8", "give ctb:thompsonM1A1", "give ctb:t20Mag 3", "tick");
 	}
 
 	private static void creative(boolean on) {
-		MinecraftServer.func_71276_C().func_71203_ab().func_152612_a("DevTester").field_71075_bZ.field_75098_d = on;
-		Minecraft.func_71410_x().field_71439_g.field_71075_bZ.field_75098_d = on;
+		run("/gamemode " + (on ? 1 : 0), "tick");
 	}
 
 	private static String run(String... lines) {

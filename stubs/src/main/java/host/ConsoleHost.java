@@ -632,9 +632,10 @@ public class ConsoleHost implements ServerLink
 			serverTick();
 			NetHandlerPlayServer.dropClosed();
 			checkPlayers();
-			if (mc != null && clientOwner != null)
+			if (mc != null)
 			{
-				syncClient();
+				if (clientOwner != null)
+					syncClient();
 				FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
 				clientTick();
 				renderFrame();
@@ -673,7 +674,8 @@ public class ConsoleHost implements ServerLink
 	{
 		NetworkRegistry.INSTANCE.drain(Side.CLIENT);
 		FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
-		clientWorld.tick();
+		if (mc.field_71441_e != null)
+			clientWorld.tick();
 		EntityClientPlayerMP cp = mc.field_71439_g;
 		if (cp != null)
 		{
@@ -1003,19 +1005,40 @@ public class ConsoleHost implements ServerLink
 		{
 			if (running)
 				System.out.println("[host] the client lost its connection to the server");
-			clientOwner = null;
-			server.func_71203_ab().setClientPlayer(null);
-			NetworkRegistry.INSTANCE.setClientPlayer(null);
-			for (Entity copy : clientCopies.values())
-				if (copy != null)
-					clientWorld.func_72973_f(copy);
-			clientCopies.clear();
-			if (mc.field_71439_g != null)
-				clientWorld.func_72973_f(mc.field_71439_g);
-			mc.setWorld(null, null);
+			leaveWorld();
 		}
 		if (current != null && !list.contains(current))
 			current = list.isEmpty() ? null : (EntityPlayerMP) list.get(0);
+	}
+
+	/** The client has left the server: its world and player are gone. */
+	private void leaveWorld()
+	{
+		clientOwner = null;
+		server.func_71203_ab().setClientPlayer(null);
+		NetworkRegistry.INSTANCE.setClientPlayer(null);
+		for (Entity copy : clientCopies.values())
+			if (copy != null)
+				clientWorld.func_72973_f(copy);
+		clientCopies.clear();
+		if (mc.field_71439_g != null)
+			clientWorld.func_72973_f(mc.field_71439_g);
+		mc.setWorld(null, null);
+	}
+
+	/**
+	 * The client leaves the world as the game's in-game menu does: its player logs out, the client world is
+	 * unloaded, and the title screen shows.
+	 */
+	private void disconnect()
+	{
+		logout(clientOwner);
+		leaveWorld();
+		Side old = FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
+		MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(clientWorld));
+		mc.func_147108_a(null);
+		FMLCommonHandler.instance().setEffectiveSide(old);
+		System.out.println("disconnected");
 	}
 
 	/** Prints the screen that opened since the last look. */
@@ -1189,6 +1212,20 @@ public class ConsoleHost implements ServerLink
 			{
 				if (clientOwner != null && slot >= 0 && slot < 9)
 					clientOwner.field_71071_by.field_70461_c = slot;
+			}
+		});
+	}
+
+	@Override
+	public void sneaking(final boolean sneaking)
+	{
+		onServer(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				if (clientOwner != null)
+					clientOwner.setSneaking(sneaking);
 			}
 		});
 	}
@@ -1800,6 +1837,21 @@ public class ConsoleHost implements ServerLink
 		{
 			save();
 		}
+		else if (verb.equals("console"))
+		{
+			String rest = line.substring(verb.length()).trim();
+			if (!rest.startsWith("/"))
+				throw fail("usage: console /command");
+			onSide(Side.SERVER);
+			server.executeCommand(server, rest);
+		}
+		else if (verb.equals("disconnect"))
+		{
+			client();
+			if (clientOwner == null)
+				throw fail("the client is in no world");
+			disconnect();
+		}
 		else if (verb.equals("quit"))
 		{
 			quit();
@@ -2047,7 +2099,7 @@ public class ConsoleHost implements ServerLink
 		for (Object o : new ArrayList<Object>(server.func_71203_ab().field_72404_b))
 			logout((EntityPlayerMP) o);
 		Side old = FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
-		if (clientWorld != null)
+		if (clientWorld != null && mc.field_71441_e != null)
 			MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(clientWorld));
 		FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
 		MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(world));

@@ -4,6 +4,7 @@ package net.minecraft.inventory;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.item.ItemStack;
@@ -236,13 +237,15 @@ public abstract class Container
 		return moved;
 	}
 
-	/** The screen closes: what the mouse held is dropped. */
+	/** The screen closes: what the mouse held is thrown into the world. */
 	public void func_75134_a(EntityPlayer player)
 	{
 		InventoryPlayer inv = player.field_71071_by;
 		if (inv.getItemStack() != null)
 		{
-			player.dropPlayerItemWithRandomChoice(inv.getItemStack(), false);
+			EntityItem item = player.dropPlayerItemWithRandomChoice(inv.getItemStack(), false);
+			if (item != null)
+				player.field_70170_p.func_72838_d(item);
 			inv.setItemStack(null);
 		}
 	}

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.command.CommandException;
+import net.minecraft.command.CommandGameMode;
 import net.minecraft.command.ICommand;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -41,6 +42,8 @@ public class MinecraftServer implements ICommandSender
 		this.dedicated = dedicated;
 		this.configManager = new ServerConfigurationManager(this);
 		instance = this;
+		// The game's own commands, before the mods add theirs.
+		this.registerCommand(new CommandGameMode());
 	}
 
 	public static MinecraftServer func_71276_C()
@@ -113,11 +116,11 @@ public class MinecraftServer implements ICommandSender
 		return "Server";
 	}
 
-	/** Chat told to the server is printed. */
+	/** Chat told to the server (its console) is printed. */
 	@Override
 	public void func_145747_a(IChatComponent message)
 	{
-		System.out.println("[chat Server] " + EnumChatFormatting.stripCodes(message.func_150260_c()));
+		System.out.println("[console] " + EnumChatFormatting.stripCodes(message.func_150260_c()));
 	}
 
 	/** The console may use every command. */

@@ -12,12 +12,30 @@ import net.minecraft.world.World;
 public class EntityClientPlayerMP extends AbstractClientPlayer
 {
     protected Minecraft field_71159_c;
+    private boolean sneakKey;
 
     public EntityClientPlayerMP(Minecraft mc, World world, GameProfile profile)
     {
         super(world, profile);
         this.field_71159_c = mc;
         this.field_71093_bK = 0;
+    }
+
+    /** As the game's player: sneaks while the sneak key is held, and tells the server when that changes. */
+    public void func_70071_h_()
+    {
+        boolean held = this.field_71159_c.field_71474_y.field_74311_E.func_151470_d();
+        if (held != this.sneakKey && this.field_71159_c.serverLink != null)
+        {
+            this.field_71159_c.serverLink.sneaking(held);
+        }
+        this.sneakKey = held;
+        super.func_70071_h_();
+    }
+
+    public boolean func_70093_af()
+    {
+        return this.sneakKey;
     }
 
     /** Sends a chat line (or command) to the server. */

@@ -38,4 +38,7 @@ public interface ServerLink
 
     /** The player selected another hotbar slot. */
     void heldItemChange(int slot);
+
+    /** The player started or stopped sneaking (the entity-action message). */
+    void sneaking(boolean sneaking);
 }

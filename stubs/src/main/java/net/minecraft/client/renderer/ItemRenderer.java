@@ -46,6 +46,12 @@ public class ItemRenderer
         }
         ItemStack held = player.field_71071_by.func_70448_g();
         boolean same = this.field_78450_g == player.field_71071_by.field_70461_c && held == this.field_78453_b;
+        if (this.field_78453_b != null && held != null && held != this.field_78453_b && held.func_77973_b() == this.field_78453_b.func_77973_b() && held.func_77960_j() == this.field_78453_b.func_77960_j())
+        {
+            // The same item in a new stack (the server's copy of the slot): drawn at once, as the game does.
+            this.field_78453_b = held;
+            same = true;
+        }
         if (this.field_78453_b == null && held == null)
         {
             same = true;

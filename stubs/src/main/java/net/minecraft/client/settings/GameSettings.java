@@ -45,6 +45,7 @@ public class GameSettings
     public int field_74348_k = 2;
 
     public KeyBinding field_74314_A = new KeyBinding("key.jump", 57, "key.categories.movement");
+    public KeyBinding field_74311_E = new KeyBinding("key.sneak", 42, "key.categories.movement");
     public KeyBinding field_151445_Q = new KeyBinding("key.inventory", 18, "key.categories.inventory");
     public KeyBinding field_74313_G = new KeyBinding("key.use", -99, "key.categories.gameplay");
     public KeyBinding field_74312_F = new KeyBinding("key.attack", -100, "key.categories.gameplay");
