@@ -320,7 +320,9 @@ public class CreaturesTest {
 			assertFalse(Math.abs(pt.field_75839_a) <= 3 && pt.field_75838_c == 23);
 		}
 		assertEquals(26, path.func_75870_c().field_75838_c);
-		// Without a round ready it moves away from a zombie close by.
+		// Without a round ready it moves away from a zombie close by (the fence gone, so it cannot run into it).
+		for (int x = -3; x <= 3; x++)
+			host.exec("place air " + x + " 4 23");
 		s.isStatue = false;
 		s.func_70062_b(0, null);
 		EntityCTBZombie z = new EntityCTBZombie(world());
