@@ -170,9 +170,11 @@ public class CreaturesTest {
 		EntityPlayer p = serverPlayer();
 		boolean infected = false;
 		String chat = "";
-		// A bite infects by chance: the player is kept alive until one does, then left to them.
+		// A bite infects by chance: the player is kept alive (and on his ground, against the
+		// knockback) until one does, then left to them.
 		for (int i = 0; i < 600 && !infected; i++) {
 			p.func_70606_j(20F);
+			p.func_70634_a(0, 4, -30);
 			host.exec("tick");
 			infected = p.func_70644_a(CTB.blood) || p.func_70644_a(CTB.zombie);
 		}
