@@ -88,8 +88,8 @@ public class CreaturesTest {
 	}
 
 	private static void creative(boolean on) {
-		serverPlayer().field_71075_bZ.field_75098_d = on;
-		Minecraft.func_71410_x().field_71439_g.field_71075_bZ.field_75098_d = on;
+		host.exec("/gamemode " + (on ? "creative" : "survival"));
+		host.exec("tick");
 	}
 
 	@Test
