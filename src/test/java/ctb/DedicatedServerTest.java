@@ -58,6 +58,11 @@ public class DedicatedServerTest {
 	}
 
 	@Test
+	public void theServerConsoleShowsWhatEveryPlayerIsTold() {
+		assertTrue(host.exec("console /loadMap missing").contains("[console] Map \"missing\" not found!"));
+	}
+
+	@Test
 	public void anUnapprovedServerBansEveryoneWhenASixthPlayerJoins() {
 		for (String name : new String[] {"P1", "P2", "P3", "P4"}) {
 			assertFalse(host.exec("join " + name).contains("kicked"));

@@ -197,6 +197,20 @@ public class SpawnTest {
 		assertFalse(p.func_82150_aj());
 	}
 
+	@Test
+	public void theNationShowsOnTheFirstSpawnAfterChoosingASideOnly() {
+		// Past its first 40 ticks, the player loses the side of an older match before choosing one.
+		run("tick 40");
+		toSpawnMap();
+		assertTrue(run("button 1000", "button 2000", "tick", "button 0", "tick", "hud").contains("United States Army"));
+		assertFalse(run("tick 120", "hud").contains("United States Army"));
+		// Killed, the player is back on the spawn map of the same match.
+		player("Player").func_70097_a(CTB.suic2, 1000F);
+		assertTrue(run("tick 63").contains("[screen] GuiMapSpawn"));
+		String out = run("button 0", "tick", "hud", "screen");
+		assertTrue(out, out.contains("no screen open") && !out.contains("United States Army"));
+	}
+
 	/** The server side of a player who has chosen side 1 and a class, as P1–P3 leave it. */
 	private static String receiveClass(int side, int selClass, int selKit) {
 		CTBPlayer server = CTBPlayer.get(player("Player"));

@@ -82,6 +82,23 @@ public class StartTest {
 	}
 
 	@Test
+	public void singleplayerOnTheTitleScreenPlaysTheSavedWorldAgain() {
+		host.exec("give ctb:compassCTB");
+		host.exec("/setSide 2 Player");
+		host.exec("disconnect");
+		host.exec("tick");
+		assertTrue(host.exec("button 1").contains("[screen] GuiSelectWorld"));
+		host.exec("button 1");
+		// The side reaches the client as after the start, once the join's squad list has been sent.
+		assertTrue(host.exec("tick 25").contains("ticked 25"));
+		assertTrue(host.exec("inv").contains("ctb:compassCTB x1"));
+		assertEquals(2, CTBPlayer.get(Minecraft.func_71410_x().field_71439_g).side);
+		host.exec("key M");
+		assertTrue(host.exec("tick 2").contains("[screen] GuiChooseSide"));
+		host.exec("esc");
+	}
+
+	@Test
 	public void setupUploadedFromTheClientIsWrittenToTheMapSettings() throws Exception {
 		host.exec("/ctbGamerule allyBotCount 7");
 		new CTBDataHandler(true);

@@ -11,6 +11,7 @@ import java.util.Random;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiOptions;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.GuiSelectWorld;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.util.ResourceLocation;
 
@@ -76,10 +77,10 @@ public class GuiCTBMainMenu extends GuiScreen
 		{
 			this.field_146297_k.func_147108_a(new GuiSettings());
 		}
-		else if (button.field_146127_k == 1 && this.field_146297_k.field_71441_e != null)
+		else if (button.field_146127_k == 1)
 		{
-			// Back into the loaded world.
-			this.field_146297_k.func_147108_a((GuiScreen)null);
+			// Back into the loaded world, or with none, to the list of saved worlds.
+			this.field_146297_k.func_147108_a(this.field_146297_k.field_71441_e != null ? null : new GuiSelectWorld(this));
 		}
 	}
 

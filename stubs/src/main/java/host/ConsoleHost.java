@@ -1230,6 +1230,19 @@ public class ConsoleHost implements ServerLink
 		});
 	}
 
+	@Override
+	public String savedWorld()
+	{
+		return saveDir.getName();
+	}
+
+	@Override
+	public void joinWorld()
+	{
+		startClient();
+		current = login(playerName, true);
+	}
+
 	// ---------------------------------------------------------------- what the server does for a player
 
 	/** A chat line from a player: a command runs; other text goes to everyone unless a ServerChatEvent handler cancels it. */

@@ -212,6 +212,8 @@ public class GuiChooseSide extends GuiScreen {
 			    .func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation("ctb:click"), 1.0F));
 		    PacketCTBPlayer packet = new PacketCTBPlayer(field_146297_k.field_71439_g, true, true);
 		    CTB.ctbChannel.sendToServer(packet);
+		    // Arms the anthem and nation for the spawn that follows within the minute.
+		    CTBClientTicker.anthemTimer = 0;
 		    field_146297_k.field_71439_g.func_71053_j();
 		    // A first join (prevSide 0) in a running non-co-op game opens gui 12. Otherwise, a
 		    // changed side or nation sends a kill packet and then opens gui 12, or in TDM opens

@@ -41,4 +41,10 @@ public interface ServerLink
 
     /** The player started or stopped sneaking (the entity-action message). */
     void sneaking(boolean sneaking);
+
+    /** The world list's one entry: the name of the host's saved world. */
+    String savedWorld();
+
+    /** Play in the world list: the client enters the host's world again, as at the start. */
+    void joinWorld();
 }

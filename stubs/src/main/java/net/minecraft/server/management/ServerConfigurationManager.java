@@ -172,9 +172,10 @@ public class ServerConfigurationManager
 			func_72391_b((EntityPlayerMP) o);
 	}
 
-	/** Chat to every player. */
+	/** Chat to every player; the server's console shows it too. */
 	public void func_148539_a(IChatComponent message)
 	{
+		server.func_145747_a(message);
 		for (Object o : new ArrayList(field_72404_b))
 			((EntityPlayerMP) o).func_145747_a(message);
 	}
