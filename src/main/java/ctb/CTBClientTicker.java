@@ -1269,11 +1269,11 @@ public class CTBClientTicker {
 
 						if (Math.abs(yawDiff) < 0.0001F && sType != 0) {
 							float back;
-							if (sType == 1 && Math.abs(offGun) < 0.005D) {
+							if (sType == 1 && Math.abs(offGunY) < 0.005D) {
 								back = 0.002F;
-							} else if (sType == 1 && Math.abs(offGun) < 0.003D) {
+							} else if (sType == 1 && Math.abs(offGunY) < 0.003D) {
 								back = 0.00075F;
-							} else if (sType == 1 && Math.abs(offGun) < 0.001D) {
+							} else if (sType == 1 && Math.abs(offGunY) < 0.001D) {
 								back = 7.5E-5F;
 							} else if (sType == 1) {
 								back = 0.0025F;
