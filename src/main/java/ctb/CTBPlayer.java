@@ -1651,7 +1651,7 @@ public class CTBPlayer implements IExtendedEntityProperties
                 if(player.field_71071_by.func_70301_a(inv) != null && player.field_71071_by.func_70301_a(inv).func_77973_b() instanceof ItemGun)
                 {
                     final ItemGun invGun = (ItemGun)player.field_71071_by.func_70301_a(inv).func_77973_b();
-                    final ItemStack stack = player.field_71071_by.func_70448_g();
+                    final ItemStack stack = player.field_71071_by.func_70301_a(inv);
 
                     if(stack != null)
                     {
@@ -1674,6 +1674,7 @@ public class CTBPlayer implements IExtendedEntityProperties
                     }
 
                     speed -= attachmentWeight;
+                    attachmentWeight = 0;
                     
                     if(invGun.gType == ItemGun.GunType.mg)
                     {
