@@ -529,8 +529,11 @@ public class CTBServerTicker {
 		NBTTagCompound compound;
 		try {
 			FileInputStream in = new FileInputStream(file);
-			compound = CompressedStreamTools.func_74796_a(in);
-			in.close();
+			try {
+				compound = CompressedStreamTools.func_74796_a(in);
+			} finally {
+				in.close();
+			}
 		} catch(Exception e) {
 			e.printStackTrace();
 			sendMessage(EnumChatFormatting.RED + "Map \"" + name + "\" could not be read!");
@@ -661,8 +664,12 @@ public class CTBServerTicker {
 			}
 			try {
 				FileInputStream in = new FileInputStream(f);
-				NBTTagCompound compound = CompressedStreamTools.func_74796_a(in);
-				in.close();
+				NBTTagCompound compound;
+				try {
+					compound = CompressedStreamTools.func_74796_a(in);
+				} finally {
+					in.close();
+				}
 				voteMaps.add(name);
 				votePics.add(CTBDataHandler.readPic(compound));
 				voteTypes.add(CTBDataHandler.readType(compound));
