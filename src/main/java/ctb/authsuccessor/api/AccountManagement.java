@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import ctb.CTB;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -23,9 +22,10 @@ public class AccountManagement {
         if(account_db.exists() == false) { return; }
         
         Gson json = new Gson();
-        try { 
+        try (FileReader dbReader = new FileReader(account_db)) { 
             AccountDatabase data = json.fromJson(
-                new FileReader(account_db), AccountDatabase.class);
+                dbReader, AccountDatabase.class);
+            if(data == null) { return; }
 
             List<Account> players = data.players;
             if(players == null || players.isEmpty()) { return; }
@@ -33,7 +33,7 @@ public class AccountManagement {
                 Account acc = players.get(i);
                 accounts_map.put(acc.username, acc);
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -59,10 +59,8 @@ public class AccountManagement {
         Gson gson = new Gson();
         String jsonString = gson.toJson(dbToSave); // Serializing to JSON
 
-        try {
-            FileWriter dbWriter = new FileWriter(account_db.getAbsolutePath());
+        try (FileWriter dbWriter = new FileWriter(account_db.getAbsolutePath())) {
             dbWriter.write(jsonString);
-            dbWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         } 
