@@ -62,6 +62,7 @@ public class BlockCTBFire extends BlockFire {
             if (!func_149742_c(worldIn, x, y, z))
             {
                 worldIn.func_147468_f(x, y, z);
+                return;
             }
 
             // Rain puts out the fire if it reaches this block or any of its four horizontal
