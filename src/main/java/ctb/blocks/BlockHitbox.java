@@ -174,6 +174,8 @@ public class BlockHitbox extends Block
 			}
 		}
 
+		tracing = false;
+
 		// The hit farthest from the end vector is the one closest to the start
 		MovingObjectPosition shortTestResult = null;
 		double shortestDist = 0.0D;
