@@ -33,6 +33,8 @@ public class EntityCTBFallingBlock extends Entity implements IEntityAdditionalSp
 	private int meta;
 	private boolean hurtEntities;
 	private int fallTime;
+	/** Fall distance at the moment of landing, kept before the move resets it. */
+	private float landedFall;
 
 	public EntityCTBFallingBlock(World world)
 	{
@@ -74,6 +76,13 @@ public class EntityCTBFallingBlock extends Entity implements IEntityAdditionalSp
 	public boolean func_70067_L()
 	{
 		return !this.field_70128_L;
+	}
+
+	@Override
+	protected void func_70069_a(float distance)
+	{
+		super.func_70069_a(distance);
+		this.landedFall = distance;
 	}
 
 	@Override
@@ -122,7 +131,7 @@ public class EntityCTBFallingBlock extends Entity implements IEntityAdditionalSp
 
 		if (this.hurtEntities)
 		{
-			int fallen = (int)Math.ceil(this.field_70143_R);
+			int fallen = (int)Math.ceil(this.landedFall);
 			if (fallen > 0 || this.fallTime > 5)
 			{
 				List list = new ArrayList(this.field_70170_p.func_72872_a(EntityLivingBase.class, this.field_70121_D));

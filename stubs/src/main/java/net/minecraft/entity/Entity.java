@@ -537,7 +537,7 @@ public abstract class Entity
         {
             if (this.field_70143_R > 0.0F)
             {
-                this.fall(this.field_70143_R);
+                this.func_70069_a(this.field_70143_R);
                 this.field_70143_R = 0.0F;
             }
         }
@@ -547,11 +547,11 @@ public abstract class Entity
         }
     }
 
-    protected void fall(float distance)
+    protected void func_70069_a(float distance)
     {
         if (this.field_70153_n != null)
         {
-            this.field_70153_n.fall(distance);
+            this.field_70153_n.func_70069_a(distance);
         }
     }
 

@@ -520,9 +520,9 @@ public abstract class EntityLivingBase extends Entity
     }
 
     /** Landing hurts for each block fallen beyond three. */
-    protected void fall(float distance)
+    protected void func_70069_a(float distance)
     {
-        super.fall(distance);
+        super.func_70069_a(distance);
         int damage = MathHelper.func_76123_f(distance - 3.0F);
         if (damage > 0)
         {

@@ -345,11 +345,11 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         }
     }
 
-    protected void fall(float distance)
+    protected void func_70069_a(float distance)
     {
         if (!this.field_71075_bZ.field_75101_c)
         {
-            super.fall(distance);
+            super.func_70069_a(distance);
         }
     }
 
