@@ -290,7 +290,7 @@ public class EntityCTBZombie extends EntityMob implements IEntityAdditionalSpawn
                 }
             }
         }
-        if (this.getX() != 0 && this.getY() != 0 && this.getZ() != 0)
+        if (this.getX() != 0 || this.getY() != 0 || this.getZ() != 0)
         {
             // Within 1 block of the stored point on every axis, the point is cleared.
             if (this.field_70165_t <= this.getX() + 1.0F && this.field_70165_t >= this.getX() - 1.0F && this.field_70163_u <= this.getY() + 1.0F && this.field_70163_u >= this.getY() - 1.0F && this.field_70161_v <= this.getZ() + 1.0F && this.field_70161_v >= this.getZ() - 1.0F)
