@@ -229,7 +229,8 @@ public class EntityGrenade extends Entity implements IEntityAdditionalSpawnData
 		if (world.field_72995_K)
 			return;
 
-		int r = (int)Math.ceil(power) + 1;
+		// Explosion rays can carry up to 1.3 * power / 0.75 blocks through air.
+		int r = (int)Math.ceil(power * 1.3F / 0.75F) + 1;
 		int bx = MathHelper.func_76128_c(x), by = MathHelper.func_76128_c(y), bz = MathHelper.func_76128_c(z);
 
 		// What stood around the blast before it, to find what it broke.
