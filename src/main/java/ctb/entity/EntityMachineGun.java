@@ -17,6 +17,7 @@ import ctb.packet.PacketMGClient;
 import io.netty.buffer.ByteBuf;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -65,7 +66,7 @@ public class EntityMachineGun extends Entity implements IEntityAdditionalSpawnDa
 	 * Shared by every world. The one-argument constructor adds to it and func_70106_y removes from
 	 * it.
 	 */
-	public static List<EntityMachineGun> placed_mgs = new ArrayList();
+	public static List<EntityMachineGun> placed_mgs = Collections.synchronizedList(new ArrayList<EntityMachineGun>());
 	public boolean updateFire;
 	public ItemStack gunStack;
 	public int spawnTime = 0;
@@ -248,6 +249,17 @@ public class EntityMachineGun extends Entity implements IEntityAdditionalSpawnDa
 				off -= 360;
 			}
 
+			// shift by full turns so the yaw relative to the gun's facing lies in -180..180
+			while (soldier.field_70177_z - off - direction * 90 > 180.0F)
+			{
+				off += 360;
+			}
+
+			while (soldier.field_70177_z - off - direction * 90 < -180.0F)
+			{
+				off -= 360;
+			}
+
 			// keep the soldier's yaw within the gun's traverse
 			int yawLim = 55;
 			float ylm = yawLim;
@@ -283,7 +295,7 @@ public class EntityMachineGun extends Entity implements IEntityAdditionalSpawnDa
 			// The seat is one block behind the gun: direction 1 gives dX = 1 and dZ about 0,
 			// direction 0 gives dZ = -1. If the block there passes func_149730_j, the soldier is
 			// set one block higher.
-			if (field_70170_p.func_147439_a((int)(mg.blockX + 0.5D + dX), (int)(mg.blockY + soldier.func_70033_W() - 0.5D), (int)(mg.blockZ + 0.5D + dZ)).func_149730_j())
+			if (field_70170_p.func_147439_a(MathHelper.func_76128_c(mg.blockX + 0.5D + dX), (int)(mg.blockY + soldier.func_70033_W() - 0.5D), MathHelper.func_76128_c(mg.blockZ + 0.5D + dZ)).func_149730_j())
 			{
 				soldier.func_70634_a(mg.blockX + 0.5D + dX, mg.blockY + soldier.func_70033_W() - 0.5D + 1.0D, mg.blockZ + 0.5D + dZ);
 			}
@@ -541,7 +553,7 @@ public class EntityMachineGun extends Entity implements IEntityAdditionalSpawnDa
 				((EntityPlayer)gunner).func_145747_a(new ChatComponentText(EnumChatFormatting.GRAY + "Press " + EnumChatFormatting.YELLOW + "B or Q " + EnumChatFormatting.GRAY + "to quit using"));
 
 				// drop the gunner one block if the spot behind the gun has no floor
-				if (field_70170_p.func_147439_a((int)(blockX + 0.5D + dX), blockY - 1, (int)(blockZ + 0.5D + dZ)).isAir(field_70170_p, (int)(blockX + 0.5D + dX), blockY - 1, (int)(blockZ + 0.5D + dZ)))
+				if (field_70170_p.func_147439_a(MathHelper.func_76128_c(blockX + 0.5D + dX), blockY - 1, MathHelper.func_76128_c(blockZ + 0.5D + dZ)).isAir(field_70170_p, MathHelper.func_76128_c(blockX + 0.5D + dX), blockY - 1, MathHelper.func_76128_c(blockZ + 0.5D + dZ)))
 				{
 					gunner.func_70634_a(blockX + 0.5D + dX, blockY - 1, blockZ + 0.5D + dZ);
 				}

@@ -1747,9 +1747,12 @@ public class ItemGun extends Item
 
                 if (this.isSolid(world, x, y, z) && (world.func_147439_a(x, y + 1, z) == Blocks.field_150350_a || !this.isSolid(world, x, y + 1, z)))
                 {
-                    for (EntityMachineGun mg : EntityMachineGun.placed_mgs)
-                        if (mg.blockX == x && mg.blockY == y + 1 && mg.blockZ == z && !mg.field_70128_L)
-                            return false;
+                    synchronized (EntityMachineGun.placed_mgs)
+                    {
+                        for (EntityMachineGun mg : EntityMachineGun.placed_mgs)
+                            if (mg.blockX == x && mg.blockY == y + 1 && mg.blockZ == z && !mg.field_70128_L)
+                                return false;
+                    }
 
                     if (placing)
                     {
