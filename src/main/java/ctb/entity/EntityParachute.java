@@ -29,6 +29,7 @@ public class EntityParachute extends Entity
 	public EntityParachute(World world, Entity entity)
 	{
 		super(world);
+		func_70105_a(4.0F, 1.0F);
 		func_70107_b(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
 		func_70078_a(entity);
 
