@@ -419,6 +419,11 @@ public class EntitySoldier extends EntityCreature implements IRangedAttackMob
 		else if (this.func_70661_as().func_75500_f())
 		{
 			this.pathTo(best.field_70165_t, best.field_70163_u, best.field_70161_v);
+			if (this.func_70661_as().func_75500_f())
+			{
+				this.offTime = 20;
+				return false;
+			}
 		}
 		return true;
 	}
@@ -641,6 +646,7 @@ public class EntitySoldier extends EntityCreature implements IRangedAttackMob
 		next.setKills(this.getKills());
 		next.setArmsLevel(this.getArmsLevel());
 		next.setDefending(this.getDefending());
+		next.joined = true;
 		next.createGun();
 		this.tryToSpawn(next);
 		this.field_70170_p.func_72838_d(next);
