@@ -319,7 +319,6 @@ public class FlameSplosion extends Explosion
 		            	saveBlock(worldObj, j, k, l);
 	            		worldObj.func_147449_b(j, k, l, Blocks.field_150350_a);
 	            		updateBlocks.add(new Position(j, k, l));
-	            		continue;
 	            	} else {
 	            		updateBlocks.add(new Position(j, k, l));
 	            		continue;
@@ -330,8 +329,9 @@ public class FlameSplosion extends Explosion
 	            	worldObj.func_147465_d(j, k, l, CTB.genBurnLog, (worldObj.func_72805_g(j, k, l) & 12), 2);
 	            	continue;
             	} else if (block == CTB.genBurnPlank) {
-            		// These blocks are removed 1 time in 36 and are not passed to saveBlock first.
+            		// These blocks are removed 1 time in 36 and are passed to saveBlock first.
             		if (rand.nextInt(36) == 0) {
+            			saveBlock(worldObj, j, k, l);
             			worldObj.func_147449_b(j, k, l, Blocks.field_150350_a);
             			continue;
             		}
@@ -342,7 +342,6 @@ public class FlameSplosion extends Explosion
 		            	saveBlock(worldObj, j, k, l);
 	            		worldObj.func_147449_b(j, k, l, Blocks.field_150350_a);
 	            		updateBlocks.add(new Position(j, k, l));
-	            		continue;
 	            	} else {
 	            		if (block != CTB.genBurnPlank) {
 	            			saveBlock(worldObj, j, k, l);
@@ -355,7 +354,6 @@ public class FlameSplosion extends Explosion
 		            	saveBlock(worldObj, j, k, l);
 	            		worldObj.func_147449_b(j, k, l, Blocks.field_150350_a);
 	            		updateBlocks.add(new Position(j, k, l));
-	            		continue;
 	            	}
 	            } else if (block == CTB.genBurnLog || block == CTB.genBurnPlank || block == CTB.burnLog || block == CTB.burnPlank) {
 	            	// already burnt blocks are left as they are
@@ -363,7 +361,6 @@ public class FlameSplosion extends Explosion
 	            	saveBlock(worldObj, j, k, l);
 	            	worldObj.func_147449_b(j, k, l, Blocks.field_150350_a);
 	            	updateBlocks.add(new Position(j, k, l));
-	            	continue;
 	            }
 	            physics.flame = true;
 	            for (Position pos : updateBlocks) {
