@@ -113,9 +113,8 @@ public class GunHelper
 	 */
 	static void fireGun(EntitySoldier def, ItemStack stack)
 	{
-		if (stack != null)
-			if (!(stack.func_77973_b() instanceof ItemGun)) 
-				return;
+		if (stack == null || !(stack.func_77973_b() instanceof ItemGun)) 
+			return;
 
 		ItemGun gun = (ItemGun) stack.func_77973_b();
 		EntityLivingBase target = def.func_70638_az();//getEntityToAttack();
@@ -270,7 +269,7 @@ public class GunHelper
 								chance = 1;
 							
 							if (gun.gType == ItemGun.GunType.smg && distance < 5.0)
-								chance /= 2;
+								chance = Math.max(1, chance / 2);
 	
 							//one in "chance" roll to hit; charging soldiers hit far less often
 							if (rand.nextInt(chance+(def.charging ? 40 : 0)) == 0)
