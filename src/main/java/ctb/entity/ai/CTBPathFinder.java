@@ -390,12 +390,12 @@ public class CTBPathFinder {
 						}
 
 						if (block.func_149645_b() == 9) {
-							MathHelper.func_76128_c(entity.field_70165_t);
-							MathHelper.func_76128_c(entity.field_70163_u);
-							MathHelper.func_76128_c(entity.field_70161_v);
+							int ex = MathHelper.func_76128_c(entity.field_70165_t);
+							int ey = MathHelper.func_76128_c(entity.field_70163_u);
+							int ez = MathHelper.func_76128_c(entity.field_70161_v);
 
-							if (block.func_149645_b() != 9
-									&& block.func_149645_b() != 9) {
+							if (entity.field_70170_p.func_147439_a(ex, ey, ez).func_149645_b() != 9
+									&& entity.field_70170_p.func_147439_a(ex, ey - 1, ez).func_149645_b() != 9) {
 								return -3;
 							}
 						} else if (!block.func_149655_b(entity.field_70170_p, x1,
