@@ -100,8 +100,9 @@ public class EntityAISoldierTarget extends EntityAITargetCTB
 					}
 					if (!(e instanceof EntityCTBZombie)) {
 						targetEntity = e;
+						return true;
 					}
-                	return true;
+                	return false;
             }
         }
 	}
