@@ -79,6 +79,9 @@ public class GuiAdjustWeapon extends GuiScreen
         this.field_146292_n.clear();
         textFields.clear();
 
+        if(gunModel == null)
+            return;
+
         addTextField(10, 25, "" + gunModel.scale);
         addTextField(10, 70, "" + gunModel.mOffX);
         addTextField(10, 100, "" + gunModel.mOffY);
@@ -124,7 +127,7 @@ public class GuiAdjustWeapon extends GuiScreen
     {
         GuiTextField textFeild = new GuiTextField(this.field_146289_q, x, y, 35, 20);
         textFeild.func_146195_b(false);
-        textFeild.func_146203_f(6);
+        textFeild.func_146203_f(Math.max(6, defText.length()));
         textFeild.func_146180_a(defText);
         textFeild.func_146184_c(true);
         textFeild.func_146189_e(true);
