@@ -93,9 +93,16 @@ public class GuiCTBKeyBinds extends GuiScreen implements GuiYesNoCallback
     @Override
     protected void func_73869_a(char c, int keyCode)
     {
+    	// Escape while a binding waits for input cancels the selection and keeps the old code.
+    	if(sel != -1 && keyCode == Keyboard.KEY_ESCAPE)
+    	{
+    		keyButtons.get(sel).field_146126_j = KeyBindings.KeyInputHandler.keyBinds.get(sel).getKeyDescription() + ": " + getName(KeyBindings.KeyInputHandler.keyBinds.get(sel));
+    		sel = -1;
+    		return;
+    	}
     	super.func_73869_a(c, keyCode);
-    	// While a binding waits for input, the next key press becomes its code, the brackets are
-    	// dropped from its label and the settings are saved.
+    	// While a binding waits for input, the next other key press becomes its code, the brackets
+    	// are dropped from its label and the settings are saved.
     	if(sel != -1)
     	{
     		KeyBindings.KeyInputHandler.keyBinds.get(sel).setKeyCode(keyCode);
