@@ -373,9 +373,9 @@ public class GuiCraftStation extends GuiScreen {
 			} else if (guibutton.field_146127_k == 2) {
 
 				if (page <= 0) {
-					// Going back from page 0 jumps to stacks.size() / 7, for example page 2 with
-					// 15 items.
-					page = stacks.size() / 7;
+					// Going back from page 0 jumps to (stacks.size() - 1) / 7, for example page 2
+					// with 15 items.
+					page = (stacks.size() - 1) / 7;
 				} else {
 					page -= 1;
 				}
