@@ -106,6 +106,12 @@ public class GuiFallschirmjagerCrate extends GuiScreen
 	    
 	    this.field_146292_n.clear();
 	    
+	    if(this.crate == null)
+	    {
+	    	field_146297_k.field_71439_g.func_71053_j();
+	    	return;
+	    }
+	    
 	    int xCentre = field_146294_l / 2;
 	    int yCentre = field_146295_m / 2;
 	    
