@@ -55,11 +55,11 @@ public class GuiSettings extends GuiScreen implements GuiYesNoCallback
             this.field_146292_n.add(slid);
             // The previous slider values are seeded here so the first update does not see a change
             // and write the file.
-            this.prevVol = this.slid.getValue();
+            this.prevVol = Math.round(this.slid.getValue());
         }
         this.corpses = new GuiSlider(1, this.field_146294_l / 2 - 155 + column % 2 * 160, this.field_146295_m/6 - 6 + 168, 150, 20, "Max Corpse Amount: ", "", 0, 100, Settings.maxCorpses, false, true);
         this.field_146292_n.add(corpses);
-        this.prevCorpse = this.corpses.getValue();
+        this.prevCorpse = Math.round(this.corpses.getValue());
         holdSights = new GuiCTBButton(1050, this.field_146294_l / 2 - 155, this.field_146295_m / 6 + 48 - 6, 150, 20, "Sights: " + ((Settings.holdSights) ? "Hold" : "Toggle"));
         this.autoBolt = new GuiCTBButton(106, this.field_146294_l / 2 - 155, this.field_146295_m / 6 + 72 - 6, 150, 20, "Auto Bolt: " + WordUtils.capitalize(Boolean.toString(Settings.autoBolt)));
         this.mud = new GuiCTBButton(101, this.field_146294_l / 2 - 155, this.field_146295_m / 6 + 96 - 6, 150, 20, "Mud on Guns: " + WordUtils.capitalize(Boolean.toString(Settings.mud)));
@@ -132,6 +132,15 @@ public class GuiSettings extends GuiScreen implements GuiYesNoCallback
     
     protected void func_73869_a(char typedChar, int keyCode)
     {
+    	// Escape while a binding is being captured cancels the capture and keeps the old value.
+    	if(this.selBut != -1 && keyCode == Keyboard.KEY_ESCAPE)
+    	{
+    		this.fireBut.field_146126_j = "Fire: " + this.getName(Settings.fire);
+    		this.sigBut.field_146126_j = "Sights: " + this.getName(Settings.sights);
+    		this.melBut.field_146126_j = "Melee: " + this.getName(Settings.melee);
+    		this.selBut = -1;
+    		return;
+    	}
     	super.func_73869_a(typedChar, keyCode);
     	// While a binding is being captured, the next key pressed becomes that binding. Capture
     	// then ends and the value is saved.
@@ -202,8 +211,8 @@ public class GuiSettings extends GuiScreen implements GuiYesNoCallback
     	this.prevMPressed = this.mPressed;
         // The sliders are copied into Settings every tick, but the file is written only when a
         // value differs from the previous tick.
-        Settings.gunVolume = (int)this.slid.getValue();
-        Settings.maxCorpses = (int)this.corpses.getValue();
+        Settings.gunVolume = (int)Math.round(this.slid.getValue());
+        Settings.maxCorpses = (int)Math.round(this.corpses.getValue());
         if(this.prevVol != Settings.gunVolume)
         {
         	Settings.writeValues();
@@ -290,7 +299,7 @@ public class GuiSettings extends GuiScreen implements GuiYesNoCallback
             if(button.field_146127_k == 1053)
             {
             	Settings.lowSightSensitivity = !Settings.lowSightSensitivity;
-                this.renderNormal.field_146126_j = "(Test)Lower Sight Sensitivity: " + WordUtils.capitalize(Boolean.toString(!Settings.lowSightSensitivity));
+                this.lowSightSensitivity.field_146126_j = "(Test)Lower Sight Sensitivity: " + (Settings.lowSightSensitivity ? "On" : "Off");
                 Settings.writeValues();
             }
             
