@@ -99,11 +99,14 @@ public class ContainerCreateClass extends Container
     	    		 // gives 99 and x = 5 gives 127, and rows sit at y 27 and 47.
     	    		 this.func_75146_a(new ClassSlot(inventory, id, 15 + (x >= 5 ? 7 : 0) + x * 21, 27 + 20 * i, IAttach.class));
     	    		 Item item = GameRegistry.findItem("ctb", clas.primaryAttach[selWeap][x + (i * 10)]);
-    	    		 // Unlike the weapon and ammo slots, an index whose name is not found keeps
-    	    		 // whatever it held before.
+    	    		 // Like the weapon and ammo slots, an index whose name is not found is emptied.
     	    		 if (item != null)
     	    		 {
     	    			 inventory.func_70299_a(id, new ItemStack(item));
+    	    		 }
+    	    		 else
+    	    		 {
+    	    			 inventory.func_70299_a(id, null);
     	    		 }
     	             id++;
     	    	 }
@@ -149,6 +152,10 @@ public class ContainerCreateClass extends Container
     	    		 if (item != null)
     	    		 {
     	    			 inventory.func_70299_a(id, new ItemStack(item));
+    	    		 }
+    	    		 else
+    	    		 {
+    	    			 inventory.func_70299_a(id, null);
     	    		 }
     	             id++;
     	    	 }
@@ -197,6 +204,10 @@ public class ContainerCreateClass extends Container
 	    	         if (item != null)
 	    	         {
 	    	        	 inventory.func_70299_a(i + x * 4, new ItemStack(item));
+	    	         }
+	    	         else
+	    	         {
+	    	        	 inventory.func_70299_a(i + x * 4, null);
 	    	         }
 	    		 }
     		}
