@@ -91,6 +91,7 @@ public class InventoryAttachments extends InventoryBasic
 	        }
 	        else
 	        {
+	        	lastGunStack = null;
 	        	clearAttachments();
 	        }
         }
