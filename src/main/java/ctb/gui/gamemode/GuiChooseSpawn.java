@@ -97,6 +97,8 @@ public class GuiChooseSpawn  extends GuiScreen
 
 		boolean vehicle = wwp.isVehicleClass();
 		
+		spawns.clear();
+		
 		ArrayList<CTBBase> bases = CTBDataHandler.gameType.equalsIgnoreCase("KOTH") ? CTBDataHandler.bases : CTBServerTicker.getNextCP(wwp.side); 
 		
 		// Attack spawns are always offered in ZombieSurv. In Assault, and in FinalStand for the
