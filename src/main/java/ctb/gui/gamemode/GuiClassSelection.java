@@ -245,11 +245,13 @@ public class GuiClassSelection extends GuiScreen
 			if (guibutton.field_146127_k >= 2000)
 			{
 				int id = guibutton.field_146127_k-2000;
-				// Clicking the selected kit again clears the selection and returns without
-				// rebuilding the buttons or the preview.
+				// Clicking the selected kit again clears the selection and the preview, and
+				// returns without rebuilding the buttons.
 				if (selKit == id)
 				{
 					selKit = -1;
+					soldier = null;
+					gunStack = null;
 					return;
 				}
 				selKit = id;
@@ -296,9 +298,9 @@ public class GuiClassSelection extends GuiScreen
 					ctbPlayer.selClass = selClass;
 					ctbPlayer.selKit = selKit;
 					CTB.ctbChannel.sendToServer(new PacketCTBPlayer(this.field_146297_k.field_71439_g, true));
-					// Only kit indexes above 0 send the class packet and end here. Both -1 and 0
-					// go on to gui 13 with the chosen class.
-					if (selKit > 0)
+					// Kit indexes of 0 and above send the class packet and end here. Only -1
+					// goes on to gui 13 with the chosen class.
+					if (selKit > -1)
 					{
 						CTB.ctbChannel.sendToServer(new PacketClass(this.field_146297_k.field_71439_g, 0, CTBClientTicker.trainingCountry));
 						this.field_146297_k.field_71439_g.func_71053_j();
@@ -340,6 +342,14 @@ public class GuiClassSelection extends GuiScreen
 				}
 			}
 		}
+	}
+
+	private boolean hasVehicleBases()
+	{
+		ArrayList<CTBBase> bases = CTBDataHandler.getNextCP(ctbPlayer.side);
+		for (int j = 0; j < bases.size(); j++)
+			if (!bases.get(j).getVehicleSpawnPos().isEmpty()) return true;
+		return false;
 	}
 
 	private static void openURL(URI url) { 
@@ -390,9 +400,11 @@ public class GuiClassSelection extends GuiScreen
 		{
 			for(CTB2Class clas : classes)
 			{
-				// Paratrooper is left out of the row count when the side's airborne value is 0
-				// (allyAirborne for side 1, axisAirborne otherwise) or when training.
-				if (clas.name.equalsIgnoreCase("Paratrooper") && ((ctbPlayer.side == 1 ? CTBDataHandler.allyAirborne : CTBDataHandler.axisAirborne) == 0 || ctbPlayer.training)) continue;
+				// Classes are counted only when setButtons gives them a row, so the count matches
+				// the name buttons.
+				if (!ctbPlayer.training && CTBDataHandler.airborneOnly(ctbPlayer.side) && !clas.name.equalsIgnoreCase("Paratrooper") && !clas.name.equalsIgnoreCase("Cavalry")) continue;
+				if ((!CTBDataHandler.hasAirborne(ctbPlayer.side) || ctbPlayer.training) && (clas.name.equalsIgnoreCase("Paratrooper") || clas.name.equalsIgnoreCase("Cavalry"))) continue;
+				if (ctbPlayer.isVehicleClass(clas.name) && !hasVehicleBases()) continue;
 				{
 					index++;
 
