@@ -185,7 +185,9 @@ public class GuiLoadout extends GuiScreen {
    protected void func_73869_a(char par1, int par2) {
       if (par2 == 1) {
          this.func_146284_a(this.deploy);
-         this.func_146284_a(this.done);
+         if (this.done.field_146127_k != this.deploy.field_146127_k) {
+            this.func_146284_a(this.done);
+         }
       }
 
       super.func_73869_a(par1, (int)par2);
@@ -543,7 +545,7 @@ public class GuiLoadout extends GuiScreen {
                // A Paratrooper may not deploy with a holster or ammo item in slot 1. Such a choice
                // is replaced with the first other entry in the equipment list before saving. If
                // there is no other entry, it is kept.
-               if(fallschirmjager && this.selEquip1 < this.equipment.size()){
+               if(fallschirmjager && this.selEquip1 >= 0 && this.selEquip1 < this.equipment.size()){
             	   CTBClassItem cgun = this.equipment.get(this.selEquip1);
             	   if(cgun.shortName.toLowerCase().contains("holster") || cgun.shortName.toLowerCase().contains("ammo")){
             		   for(int i = 0; i < this.equipment.size(); i++){
@@ -1083,7 +1085,7 @@ public class GuiLoadout extends GuiScreen {
 	            GL11.glDisable(3553);
 	            OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
 	         }
-	      } else if (this.viewType == 1) {
+	      } else if (this.viewType + minu == 1) {
 	          if (!this.fgPopup && this.selSecond >= 0 && this.selSecond < ProgressionSystem.sidearmList.get(nation).size()) {
 	             CTBClassGun cgun = ProgressionSystem.sidearmList.get(nation).get(this.selSecond);
 	             RenderGun rgun = RenderGun.renders.get(cgun.getItem());
@@ -1272,7 +1274,7 @@ public class GuiLoadout extends GuiScreen {
     	  this.armor = new ItemStack[4];
     	  CTBPlayer ctbPlayer = CTBPlayer.get(field_146297_k.field_71439_g);
     	  String nation = ctbPlayer.training?CTBClientTicker.trainingCountry:ctbPlayer.getNation();
-    	  ArmorHandler.setSoldierArmorForClass(this.soldier, ctbPlayer.selClass, nation);
+    	  ArmorHandler.setSoldierArmorForClass(this.soldier, this.classID, nation);
     	  if (this.selUniform>0 && ProgressionSystem.uniforms.get(nation) != null && ProgressionSystem.uniforms.get(nation).get(this.selUniform) != null) {
               CTBClassArmor armor = ProgressionSystem.uniforms.get(nation).get(this.selUniform);
               soldier.func_70062_b(1, new ItemStack(armor.boots));
