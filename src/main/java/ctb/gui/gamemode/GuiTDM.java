@@ -325,8 +325,8 @@ public class GuiTDM extends GuiScreen {
                 } else if (this.field_146123_n) {
                     color = 16777120;
                 }
-                this.func_73732_a(fontrenderer, this.field_146126_j, this.field_146128_h + this.field_146120_f / 2,
-                        this.field_146129_i + (this.field_146121_g - 8) / 2, color);
+                this.func_73732_a(fontrenderer, this.field_146126_j, this.field_146120_f / 2,
+                        (this.field_146121_g - 8) / 2, color);
                 GL11.glPopMatrix();
             }
             // Item is drawn highlighted when this button's id matches the current selection
