@@ -63,6 +63,7 @@ public class GuiMap extends GuiScreen {
         ResourceLocation minimap = new ResourceLocation("ctb:textures/gui/maps/minimaps/" + CTBDataHandler.mapName + ".jpg");
         // Falls back to the placeholder when the lookup yields TextureUtil.field_111001_a, so a
         // map without its own image still shows something.
+        field_146297_k.field_71446_o.func_110577_a(minimap);
         if(field_146297_k.field_71446_o.func_110581_b(minimap) != TextureUtil.field_111001_a)
         {
         	map = minimap;
