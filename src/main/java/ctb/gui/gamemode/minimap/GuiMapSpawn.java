@@ -444,7 +444,7 @@ public class GuiMapSpawn extends GuiMap {
                     y = (int)spawnPosition.y;
                     z = (int)spawnPosition.z;
                 }
-                else if(spawnType == 0 && selectedBase >= 0)
+                else if(spawnType == 0 && selectedBase >= 0 && selectedBase < CTBDataHandler.bases.size())
                 {
                     CTBBase base = CTBDataHandler.bases.get(selectedBase);
                     boolean vehicle = ctbPlayer.isVehicleClass() || (CTBDataHandler.useLineFormation() && !CTBDataHandler.shotsFired && !base.enVehicleSpawns.isEmpty());
@@ -599,10 +599,10 @@ public class GuiMapSpawn extends GuiMap {
                         if(squadPlayerPosition.playerSide == ctbPlayer.side)
                         {
                             memberCount++;
-                        }
-                        if(squadPlayerPosition.playerSquadSlot == 0)
-                        {
-                            hasSquadLeader = true;
+                            if(squadPlayerPosition.playerSquadSlot == 0)
+                            {
+                                hasSquadLeader = true;
+                            }
                         }
                     }
                 }
