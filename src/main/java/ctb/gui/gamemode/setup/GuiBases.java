@@ -130,6 +130,7 @@ public class GuiBases extends GuiScreen {
 
 		this.fields.clear();
 		this.fieldIDs.clear();
+		editingName = -1;
 
 		int i = 0;
 		int pos = 0;
@@ -360,6 +361,7 @@ public class GuiBases extends GuiScreen {
 					// with 5 bases on page 1, deleting the fifth steps back to page 0.
 					if (page > maxPages && page > 0) {
 						page--;
+						setButtons();
 					}
 
 				}
@@ -427,6 +429,7 @@ public class GuiBases extends GuiScreen {
 			}
 			// Mirrors the edit into anames at the absolute index so changeName can store it.
 			anames.set(editingName + page * 4, names.get(editingName));
+			changeName();
 		} else if (keyCode == this.field_146297_k.field_71474_y.field_151445_Q
 				.func_151463_i()) {
 			this.field_146297_k.field_71439_g.func_71053_j();
