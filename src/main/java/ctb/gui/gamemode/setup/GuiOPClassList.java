@@ -204,6 +204,10 @@ public class GuiOPClassList extends GuiScreen
                 CTBDataHandler.classes.remove(id);
            	 	CTBDataHandler ctbData = new CTBDataHandler(true);
                 setButtons();
+                if(page>maxPages)
+                {
+                    page = maxPages;
+                }
         	}        	
         	else if(button.field_146127_k >= 1000)
         	{
