@@ -51,7 +51,20 @@ public class CTBBase {
 			enSpawns.get(i).writeToNBT(t + "enSpawn_" + i, nbt);
 		}
 		
-		// Vehicle spawn lists, layer and prevProg are not written.
+		nbt.func_74768_a(t + "_vehicleSpawns", vehicleSpawns.size());
+		nbt.func_74768_a(t + "_enVehicleSpawns", enVehicleSpawns.size());
+
+		for(int i=0; i<vehicleSpawns.size(); i++)
+		{
+			vehicleSpawns.get(i).writeToNBT(t + "vehicleSpawn_" + i, nbt);
+		}
+
+		for(int i=0; i<enVehicleSpawns.size(); i++)
+		{
+			enVehicleSpawns.get(i).writeToNBT(t + "enVehicleSpawn_" + i, nbt);
+		}
+		
+		// Layer and prevProg are not written.
 		min.writeToNBT(t + "_min", nbt);
 		max.writeToNBT(t + "_max", nbt);
 	}
@@ -83,6 +96,24 @@ public class CTBBase {
 			Position pos = new Position();
 			pos.readFromNBT(t + "enSpawn_" + i, nbt);
 			enSpawns.add(pos);
+		}
+
+		int vsSize = nbt.func_74762_e(t + "_vehicleSpawns");
+
+		for(int i=0; i<vsSize; i++)
+		{
+			Position pos = new Position();
+			pos.readFromNBT(t + "vehicleSpawn_" + i, nbt);
+			vehicleSpawns.add(pos);
+		}
+
+		int evsSize = nbt.func_74762_e(t + "_enVehicleSpawns");
+
+		for(int i=0; i<evsSize; i++)
+		{
+			Position pos = new Position();
+			pos.readFromNBT(t + "enVehicleSpawn_" + i, nbt);
+			enVehicleSpawns.add(pos);
 		}
 		
 		min.readFromNBT(t + "_min", nbt);
