@@ -364,12 +364,46 @@ public class CTBClass
     }
 
     /**
+     * Copies every field of o into this. Outer arrays of the grids are cloned because their rows
+     * are replaced in place while reading.
+     */
+    private void copyFrom(CTBClass o)
+    {
+        side = o.side;
+        type = o.type;
+        paratrooper = o.paratrooper;
+        primaries = o.primaries;
+        secondaries = o.secondaries;
+        primaryAmmo = o.primaryAmmo.clone();
+        secondaryAmmo = o.secondaryAmmo.clone();
+        primaryAttach = o.primaryAttach.clone();
+        secondaryAttach = o.secondaryAttach.clone();
+        melee = o.melee;
+        grenades = o.grenades;
+        armor = o.armor.clone();
+        primPrice = o.primPrice;
+        secoPrice = o.secoPrice;
+        primAmmoPrice = o.primAmmoPrice.clone();
+        secoAmmoPrice = o.secoAmmoPrice.clone();
+        primAttaPrice = o.primAttaPrice.clone();
+        secoAttaPrice = o.secoAttaPrice.clone();
+        meleePrice = o.meleePrice;
+        grenadesPrice = o.grenadesPrice;
+        maxSlots = o.maxSlots;
+        cname = o.cname;
+        sPoints = o.sPoints;
+    }
+
+    /**
      * Reads fields in exactly the order writePack writes them. Adding, removing or reordering a
      * field in one method without the other shifts every later value. Any exception is printed and
-     * swallowed. this is returned with the fields read before the failure already replaced.
+     * swallowed. this is returned with the fields it held before the call restored.
      */
     public CTBClass readPack(ByteBuf stream)
     {
+        CTBClass old = new CTBClass();
+        old.copyFrom(this);
+
         try
         {
             primaries = convertString(getStringArray(stream));
@@ -479,6 +513,7 @@ public class CTBClass
         catch (Exception e)
         {
             e.printStackTrace();
+            copyFrom(old);
         }
 
         return this;
