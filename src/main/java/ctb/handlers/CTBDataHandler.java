@@ -23,6 +23,7 @@ import java.util.List;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.server.MinecraftServer;
@@ -705,6 +706,15 @@ public static void setDefaultValues() {
 
 		@Override
 		public IMessage onMessage(CTBDataHandler message, MessageContext ctx) {
+			if (message.received == null) {
+				return null;
+			}
+			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+			if (MinecraftServer.func_71276_C().func_71262_S() && (player == null || !player.func_70003_b(2, ""))) {
+				return null;
+			}
+			readPacket(message.received);
+			CTBEventHandler.writeData();
 			return null;
 		}
 
@@ -716,6 +726,8 @@ public static void setDefaultValues() {
 	public static int type = 0;
 
 	private static ByteBuf sendBuffer;
+
+	private ByteBuf received;
 	
 	static void readPacket(ByteBuf buffer) {
 		PacketBuffer buf = new PacketBuffer(buffer);
@@ -763,8 +775,7 @@ public static void setDefaultValues() {
 		if(MinecraftServer.func_71276_C().func_130014_f_().field_72995_K) {
 			return;
 		}
-		readPacket(buf);
-		CTBEventHandler.writeData();
+		received = buf.copy();
 	}
 
 	public void toBytes(ByteBuf buf) {
