@@ -94,13 +94,13 @@ import net.minecraftforge.oredict.ShapelessOreRecipe;
 public class CTBEventHandler
 {
 	/**
-	 * On server world unload, the lobby chunks, gamemode and chunk ticket are cleared, and the
+	 * On server overworld unload, the lobby chunks, gamemode and chunk ticket are cleared, and the
 	 * ticket is released before it is nulled.
 	 */
 	@SubscribeEvent
 	public void resetChunkTicket(WorldEvent.Unload event) 
 	{
-		if (event.world != null && !event.world.field_72995_K)
+		if (event.world != null && !event.world.field_72995_K && event.world.field_73011_w.field_76574_g == 0)
 		{
 			CTBServerTicker.lobbyChunks.clear();
 			CTBServerTicker.gamemode = null;
@@ -494,12 +494,23 @@ public class CTBEventHandler
             // A missing settings.dat also falls back to it.
             if (settingsFile.exists())
             {
+                FileInputStream input = null;
                 try
                 {
-                    compound = CompressedStreamTools.func_74796_a(new FileInputStream(settingsFile));
+                    input = new FileInputStream(settingsFile);
+                    compound = CompressedStreamTools.func_74796_a(input);
                 } catch (Exception e)
                 {
                     failed = true;
+                    if (input != null)
+                    {
+                        try
+                        {
+                            input.close();
+                        } catch (Exception ignored)
+                        {
+                        }
+                    }
                     settingsFile.delete();
                     System.out.println("<<<ERROR>>> Call to Battle settings.dat failed to load. Switching to backup. It is recommended to save a copy of the backup");
                 }
@@ -515,7 +526,14 @@ public class CTBEventHandler
                 {
                     try
                     {
-                        compound = CompressedStreamTools.func_74796_a(new FileInputStream(settingsFile));
+                        FileInputStream input = new FileInputStream(settingsFile);
+                        try
+                        {
+                            compound = CompressedStreamTools.func_74796_a(input);
+                        } finally
+                        {
+                            input.close();
+                        }
                     } catch (Exception e)
                     {
                         System.out.println("<<<ERROR>>> Call to Battle backup settings.dat failed to load! I hope you made your own backup.....");
@@ -1488,7 +1506,7 @@ public class CTBEventHandler
                     CTBPlayer otherPlayer = CTBPlayer.get(player);
                     // Squadmates on the killer's side within 15 blocks earn protection XP. A squad
                     // leader (slot 0) also earns leading XP.
-                    if (event.source.func_76346_g() != player && otherPlayer.squad == data.squad && otherPlayer.side == data.side)
+                    if (event.source.func_76346_g() != player && data.squad != -1 && otherPlayer.squad == data.squad && otherPlayer.side == data.side)
                     {
                         if (event.source.func_76346_g().func_70032_d(player) < 15)
                         {
