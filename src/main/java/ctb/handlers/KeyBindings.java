@@ -516,7 +516,7 @@ public class KeyBindings {
 						double dX = 1.0D * Math.sin(angle * Math.PI / 180.0D);
 						double dZ = -(1.0D * Math.cos(angle * Math.PI / 180.0D));
 						// Prone is refused while manning an hmg or when that block is air.
-						if ((mc.field_71441_e.func_147437_c((int) (mg.blockX + 0.5D + dX), mg.blockY - 1, (int) (mg.blockZ + 0.5D + dZ))) || ((mg.getGun() != null) && (mg.getGun().hmg))) return;
+						if ((mc.field_71441_e.func_147437_c(MathHelper.func_76128_c(mg.blockX + 0.5D + dX), mg.blockY - 1, MathHelper.func_76128_c(mg.blockZ + 0.5D + dZ))) || ((mg.getGun() != null) && (mg.getGun().hmg))) return;
 					}
 					// stance 0 = standing, 1 = crouching, 2 = prone
 					if (ctbPlayer.getStance() == 2) {
