@@ -54,9 +54,16 @@ public class KitAPI
 	        StringBuilder buffer = new StringBuilder();
 	        int read;
 	        char[] chars = new char[1024];
-	        while ((read = reader.read(chars)) != -1)
+	        try
 	        {
-	        	buffer.append(chars, 0, read); 
+	        	while ((read = reader.read(chars)) != -1)
+	        	{
+	        		buffer.append(chars, 0, read); 
+	        	}
+	        }
+	        finally
+	        {
+	        	reader.close();
 	        }
 	        
 	        String json = buffer.toString();
