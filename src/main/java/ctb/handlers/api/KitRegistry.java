@@ -39,13 +39,13 @@ public class KitRegistry {
 		addKit(ww1, new Kit("Trench Sweeper", 1, "ww1heroUS", CTB.thompsonann, CTB.colt, CTB.usBoots, CTB.usPants, CTB.usShirtNCO, CTB.brodieHelm), "US");
 		addKit(ww1, new Kit("Trench Raider", 2, "ww1heroGE", CTB.kar98trench, CTB.lugerww1, CTB.germanBoots, CTB.germanPants, CTB.germanShirtRifleman, CTB.germanHelm), "GERMANY");
 		addKit(ww1, new Kit("Front-Line Scout", 3, "ww1heroJA", CTB.type2, CTB.type14a, CTB.jaBoots, CTB.jaPants, CTB.jaShirtSMGT2, CTB.jaHelm), "JAPAN");
-		addKit(ww1, new Kit("Trench Sweeper", 4, "ww1heroUS", CTB.thompsonann, CTB.colt, CTB.noBoots, CTB.noPants, CTB.noShirt, CTB.noHelm), "NOWAY");
+		addKit(ww1, new Kit("Trench Sweeper", 4, "ww1heroUS", CTB.thompsonann, CTB.colt, CTB.noBoots, CTB.noPants, CTB.noShirt, CTB.noHelm), "NORWAY");
 		
 		KitPack elite = new KitPack("Elite Soldiers", 5);
 		addKit(elite, new Kit("U.S. Marine", 6, "eliteUS", CTB.johnson, CTB.colt, CTB.usBoots, CTB.usPants, CTB.usMarShirt, CTB.usHelmMar), "US");
 		addKit(elite, new Kit("Waffen-SS", 7, "eliteGE", CTB.ermaemp, CTB.ppk, CTB.germanBoots, CTB.wssPantsHBT, CTB.wssShirtHBT, CTB.wssHelm), "GERMANY");
 		addKit(elite, new Kit("Bushi", 8, "eliteJA", CTB.elitekatana, CTB.type26, CTB.jaBoots, CTB.jaPants, CTB.jaShirtSMG, CTB.jaHelm), "JAPAN");
-		addKit(elite, new Kit("Elite Support", 9, "eliteUS", CTB.johnson, CTB.colt, CTB.noBoots, CTB.noPants, CTB.noShirt, CTB.noHelm), "NOWAY");
+		addKit(elite, new Kit("Elite Support", 9, "eliteUS", CTB.johnson, CTB.colt, CTB.noBoots, CTB.noPants, CTB.noShirt, CTB.noHelm), "NORWAY");
 
 		KitPack spec = new KitPack("Special Operatives", 10);
 		// Some kits pass null for an item slot, here and for the Italian General, so code reading
@@ -53,7 +53,7 @@ public class KitRegistry {
 		addKit(spec, new Kit("O.S.S. Agent", 11, "OSS", CTB.greasegun, CTB.hiStandard, CTB.germanBoots, CTB.vsPantsBlack, CTB.usShirt, null), "US");
 		addKit(spec, new Kit("SS Agent", 12, "SS", CTB.mp34, CTB.ppk, CTB.ssBoots, CTB.ssPants, CTB.ssShirt, CTB.ssCap), "GERMANY");
 		addKit(spec, new Kit("Kenpeitai", 13, "Kenpeitai", CTB.type2b, CTB.type26, CTB.jaBoots, CTB.jaPantsNaval, CTB.kenpShirt, CTB.kenpHelm), "JAPAN");
-		addKit(spec, new Kit("O.S.S. Agent", 14, "OSS", CTB.greasegun, CTB.hiStandard, CTB.ssBoots, CTB.vsPantsBlack, CTB.noShirt, null), "NOWAY");
+		addKit(spec, new Kit("O.S.S. Agent", 14, "OSS", CTB.greasegun, CTB.hiStandard, CTB.ssBoots, CTB.vsPantsBlack, CTB.noShirt, null), "NORWAY");
 		addKit(spec, new Kit("NKVD", 15, "NKVD", CTB.as44, CTB.tt33, CTB.ruBoots, CTB.nkvdPants, CTB.ruShirt, CTB.nkvdCap), "USSR");
 		
 		KitPack snip = new KitPack("Sniper Heroes", 16);
