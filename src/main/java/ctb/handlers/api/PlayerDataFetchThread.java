@@ -52,7 +52,11 @@ public class PlayerDataFetchThread implements Runnable {
 				StringBuilder buffer = new StringBuilder();
 				int read;
 				char[] chars = new char[1024];
-				while ((read = reader.read(chars)) != -1) buffer.append(chars, 0, read);
+				try{
+					while ((read = reader.read(chars)) != -1) buffer.append(chars, 0, read);
+				}finally{
+					reader.close();
+				}
 				String json = buffer.toString();
 				
 				if(json.isEmpty() || json.equalsIgnoreCase("[]")) return;
