@@ -101,6 +101,7 @@ public class GamemodeZombieSurvival extends Gamemode {
 		// Both counters restart at zero so the end-of-match countdown and the spawn cap apply to
 		// this match only.
 		winTime = 0;
+		lastLiving = null;
 		GamemodeZombieSurvival.sth.zombies = 0;
 	}
 
@@ -143,19 +144,19 @@ public class GamemodeZombieSurvival extends Gamemode {
 							// itself is never picked.
 							if(min.x > max.x) {
 								x = max.x;
-								x += rand.nextInt((int) (min.x - max.x));
+								x += rand.nextInt(Math.max(1, (int) (min.x - max.x)));
 							} else
-								x += rand.nextInt((int) (max.x - min.x));
+								x += rand.nextInt(Math.max(1, (int) (max.x - min.x)));
 							if(min.y > max.y) {
 								y = max.y;
-								y += rand.nextInt((int) (min.y - max.y));
+								y += rand.nextInt(Math.max(1, (int) (min.y - max.y)));
 							} else
-								y += rand.nextInt((int) (max.y - min.y));
+								y += rand.nextInt(Math.max(1, (int) (max.y - min.y)));
 							if(min.z > max.z) {
 								z = max.z;
-								z += rand.nextInt((int) (min.z - max.z));
+								z += rand.nextInt(Math.max(1, (int) (min.z - max.z)));
 							}  else
-								z += rand.nextInt((int) (max.z - min.z));
+								z += rand.nextInt(Math.max(1, (int) (max.z - min.z)));
 							zombie.func_70012_b(x, y, z, 0, 0);
 							if(!zombie.gamegetCanSpawnHere()) {
 								tries++;
