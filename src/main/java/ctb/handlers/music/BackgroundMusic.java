@@ -75,7 +75,7 @@ public class BackgroundMusic extends MovingSound {
 	         Minecraft.func_71410_x().func_147118_V().func_147683_b(this);
 	      }
 
-	      if(this.isDepthMusic && this.player != null) {
+	      if(this.isDepthMusic && this.player != null && !this.fadingFull && !this.field_147668_j) {
 	         // Depth music volume follows height. At y 60 it is (0 + 5) / 50 = 0.1 and at y 15 it
 	         // is 1.0. From y 65 upward it stays at 0.05.
 	         float depth = ((float)(60.0D - this.player.field_70163_u) + 5.0F) / 50.0F;
