@@ -325,6 +325,8 @@ public class ItemAddWaveModeBase extends Item
 					}
 					else if (CTBDataHandler.gameType.equalsIgnoreCase("ZombieSurv"))//Removal
 					{
+						if (!world.field_72995_K)
+						{
 						// Only spawns strictly closer than 6 count. The nearest one wins, and on a
 						// tie the one found first is kept.
 						double lowDist = 6;
@@ -347,6 +349,7 @@ public class ItemAddWaveModeBase extends Item
 						else
 						{
 							ply.func_145747_a(new ChatComponentText(EnumChatFormatting.GREEN + "No Spawnpoint within 5 blocks found!"));
+						}
 						}
 					}
 					else
@@ -545,12 +548,12 @@ public class ItemAddWaveModeBase extends Item
 							{
 								if (!world.field_72995_K)
 								{
-									// The previous lobby position is passed to func_147468_f
-									// first, unless isZero says none has been set.
+									// The block at y 255 under the previous lobby position is passed
+									// to func_147468_f first, unless isZero says none has been set.
 									if(!CTBDataHandler.lobbySpawn.isZero())
 									{
 										Position lSpawn = CTBDataHandler.lobbySpawn;
-										world.func_147468_f((int)lSpawn.x, (int)lSpawn.y, (int)lSpawn.z);
+										world.func_147468_f((int)lSpawn.x, 255, (int)lSpawn.z);
 									}
 									// The block goes at y 255 above the hit column, and the lobby
 									// sits one above it. For example, pos (10, 65, -4) puts the
