@@ -9,6 +9,8 @@ import ctb.handlers.CTBDataHandler;
 import ctb.handlers.Position;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.UUID;
 
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
@@ -34,11 +36,14 @@ public class ItemBreakStuff extends Item{
 	}
 	
 	/**
-	 * Static, so mode and p1 are shared across every player and both tool instances. Mode 0 is
+	 * mode and p1 hold the clicking player's state during a click. Each player's mode is kept in
+	 * modes, shared by both tools, and each player's unfinished pair per tool in pending. Mode 0 is
 	 * select and mode 1 is remove.
 	 */
 	private static int mode;
 	private static int p1;
+	private static final HashMap<UUID, Integer> modes = new HashMap<UUID, Integer>();
+	private final HashMap<UUID, ArrayList<Position>> pending = new HashMap<UUID, ArrayList<Position>>();
 	
 	@Override
 	public ItemStack func_77659_a
@@ -64,10 +69,14 @@ public class ItemBreakStuff extends Item{
         }
         // Zone lists are changed only on the server side.
         if(!world.field_72995_K){
+        	UUID id = entityplayer.func_110124_au();
+        	mode = modes.containsKey(id) ? modes.get(id) : 0;
+        	p1 = pending.containsKey(id) ? 1 : 0;
         	if(entityplayer.func_70093_af()){
         		mode++;
         		// Sneak-use toggles the mode between 0 and 1.
         		if(mode > 1)mode = 0;
+        		modes.put(id, mode);
         		entityplayer.func_146105_b(new ChatComponentText(EnumChatFormatting.GREEN + "Switched to " + (mode == 0 ?  "Select" : "Remove") + " Mode"));
         	}else{
         		if(mode == 1){
@@ -111,15 +120,15 @@ public class ItemBreakStuff extends Item{
         				// p1 is read before it is incremented, so p1 == 1 means this click
         				// completes the pair.
         				entityplayer.func_146105_b(new ChatComponentText(EnumChatFormatting.BLUE + "Added Zone Coord. " + (p1 > 0 ?  EnumChatFormatting.AQUA + "Completed a pair." : "")));
-	        			// p1 0 starts a new list. p1 1 appends to the last list, which must exist.
+	        			// p1 0 starts a new list. p1 1 appends to this player's unfinished list.
 	        			if(p1 == 0){
 	        				ArrayList<Position> positions = new ArrayList<Position>();
 	        				positions.add(new Position(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c));
 	                		data.destructionBounds.add(positions);
+	                		pending.put(id, positions);
 	        			}else{
-	        				ArrayList<Position> positions = data.destructionBounds.get(data.destructionBounds.size() - 1);
+	        				ArrayList<Position> positions = pending.remove(id);
 	        				positions.add(new Position(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c));
-	                		data.destructionBounds.set(data.destructionBounds.size() - 1, positions);
 	        			}
 	        			p1++;
 	        			// p1 cycles 0, 1, 0, so each zone gets exactly two corners.
@@ -130,10 +139,10 @@ public class ItemBreakStuff extends Item{
 	        				ArrayList<Position> positions = new ArrayList<Position>();
 	        				positions.add(new Position(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c));
 	                		data.physicsBounds.add(positions);
+	                		pending.put(id, positions);
 	        			}else{
-	        				ArrayList<Position> positions = data.physicsBounds.get(data.physicsBounds.size() - 1);
+	        				ArrayList<Position> positions = pending.remove(id);
 	        				positions.add(new Position(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c));
-	                		data.physicsBounds.set(data.physicsBounds.size() - 1, positions);
 	        			}
 	        			p1++;
 	        			if(p1 > 1)p1 = 0;
