@@ -405,7 +405,7 @@ public class ItemGun extends Item
         {
             ah.damage = CTBDataHandler.weakWeapons ? 15f : 25f;
             hitEntities = ah.attack(player, 200, false, data.recoil / 2, data.sRecoil);
-        } else if (shootHandler == null)
+        } else if (shootHandler == null && (stack.field_77990_d.func_74762_e("usingGL") == 0 || this == CTB.mp40i))
         {
             if (getAmmo(stack) != null && getAmmo(stack).pellets > 0)
             {
@@ -519,7 +519,7 @@ public class ItemGun extends Item
             }
         }
 
-        if (stack.field_77990_d.func_74762_e("usingGL") == 1 && (this == CTB.m30Drilling || this == CTB.mp40i))
+        if (stack.field_77990_d.func_74762_e("usingGL") == 1)
         {
             stack.field_77990_d.func_74768_a("secAmmo", stack.field_77990_d.func_74762_e("secAmmo") - 1);
         } else
@@ -762,7 +762,7 @@ public class ItemGun extends Item
                 }
                 if (!suppressed)
                 {
-                    PacketSoundClient psc = new PacketSoundClient(LOCAL_GUN_RESOURCE_LOCATION + ":" + this.baseName + "Fire" + (this.hasSuppressor(stack) ? "Suppressed" : ""), player);
+                    PacketSoundClient psc = new PacketSoundClient(sName, player);
                     if (this.gType == GunType.rifle && this.stats.fireModes[0] != FireModes.bolt)
                     {
                         psc.airsoftName = "smg";
@@ -992,7 +992,7 @@ public class ItemGun extends Item
                 helper.gunm = true;
                 helper.damage = 22;
                 Item barrel = this.getBarrel(stack);
-                ArrayList<HitEntity> hitEntities = helper.attack(player, stats.length + .2f + (barrel != null ? ((ItemMelee) barrel).range : 2.5f) / 2, false);
+                ArrayList<HitEntity> hitEntities = helper.attack(player, stats.length + .2f + (barrel instanceof ItemMelee ? ((ItemMelee) barrel).range : 2.5f) / 2, false);
                 for (int i = 0; i < hitEntities.size(); i++)
                 {
                     HitEntity hitEntity = hitEntities.get(i);
@@ -1032,7 +1032,7 @@ public class ItemGun extends Item
                     helper.damage = 11.5f;
                 }
                 Item barrel = this.getBarrel(stack);
-                ArrayList<HitEntity> hitEntities = helper.attack(player, this.hasBayonet(stack) ? stats.length + 1 + (barrel != null ? ((ItemMelee) barrel).range : 2.5f) / 2 : 3 - .2f, false);
+                ArrayList<HitEntity> hitEntities = helper.attack(player, this.hasBayonet(stack) ? stats.length + 1 + (barrel instanceof ItemMelee ? ((ItemMelee) barrel).range : 2.5f) / 2 : 3 - .2f, false);
 
                 if (hitEntities != null && !hitEntities.isEmpty())
                 {
@@ -1396,7 +1396,7 @@ public class ItemGun extends Item
         CTBPlayer.get(player).setDelay(3);
         stack.field_77990_d.func_74768_a("usingGL", stack.field_77990_d.func_74762_e("usingGL") == 0 ? 1 : 0);
 
-        if (stack.field_77990_d.func_74762_e("usingGL") == 0)
+        if (stack.field_77990_d.func_74762_e("usingGL") == 0 && RenderAnimateable.fpRW.anim != null)
         {
             RenderAnimateable.fpRW.anim.retracting = true;
             RenderAnimateable.fpRW.anim.hold = false;
