@@ -160,7 +160,7 @@ public class ItemMelee extends ItemAttachment
 		if (!ctbPlayer.nearEnemySpawnZone() && !ctbPlayer.blocking && CTBClientTicker.hitTime <= 0 && FMLClientHandler.instance().getClient().field_71462_r == null && !prevMouseDown && RenderAnimateable.fpRW != null)
 		{
 			// Shields never swing on fire.
-			if (Settings.firePressed() && !prevMouseDown && !this.func_77658_a().equalsIgnoreCase("shield"))
+			if (Settings.firePressed() && !prevMouseDown && !this.func_77658_a().substring(5).equalsIgnoreCase("shield"))
 			{
 				CTBClientTicker.hitTime = this.speed;
 				// A reach of 3 or more while sprinting or riding a horse gives the overhead swing
