@@ -30,7 +30,12 @@ public class ItemRationBox extends CTB3DItem
         {
         	for(int i = 0; i < this.rations.length; i++)
         	{
-        		player.field_71071_by.func_70441_a(this.rations[i].func_77946_l());
+        		ItemStack ration = this.rations[i].func_77946_l();
+        		player.field_71071_by.func_70441_a(ration);
+        		if(ration.field_77994_a > 0)
+        		{
+        			player.func_71019_a(ration, false);
+        		}
         	}
         }
 
