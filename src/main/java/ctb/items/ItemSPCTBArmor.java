@@ -43,7 +43,7 @@ public class ItemSPCTBArmor extends ItemCTBArmor
 		if(kit <= -1000)isKitItem = false;
 		
 		boolean hasKit = false;
-		if(kit!=-1000)
+		if(kit>-1000)
 		{
 			for(int i = 0; i < CTB.localKits.size(); i++)
 			{

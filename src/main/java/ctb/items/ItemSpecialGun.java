@@ -74,7 +74,7 @@ public class ItemSpecialGun extends ItemGun
     {
         super(resourceName, sts, gType, ammos, wet, sName);
         this.kit = kit;
-        // Values below -1000 also clear isKitItem but, unlike -1000 itself, still enter the kit
+        // Values below -1000 also clear isKitItem and, like -1000 itself, skip the kit
         // lookup below.
         if (kit <= -1000)
             isKitItem = false;
@@ -82,7 +82,7 @@ public class ItemSpecialGun extends ItemGun
         boolean hasKit = false;
         // The gun stays in its creative tab only when a locally held kit pack matches this kit by
         // id or kitID. Pack ids outside the registry are skipped.
-        if (kit != -1000)
+        if (kit > -1000)
         {
             for (int i = 0; i < CTB.localKits.size(); i++)
             {

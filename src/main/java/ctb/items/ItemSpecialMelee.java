@@ -50,7 +50,7 @@ public class ItemSpecialMelee extends ItemMelee
             isKitItem = false;
 
         boolean hasKit = false;
-        if (kit != -1000)
+        if (kit > -1000)
         {
             for (int i = 0; i < CTB.localKits.size(); i++)
             {
