@@ -342,7 +342,7 @@ public class BlockLoader extends CTB {
 		genBurnPlank.func_149647_a(null);
 		
 		//Genuine Burned Log (no creative tab)
-		genBurnLog = new BlockDecorLog(Material.field_151575_d,false).func_149711_c(0.6F).func_149672_a(Block.field_149766_f).func_149663_c("genBurnedLog");
+		genBurnLog = new BlockDecorLog(Material.field_151575_d,false).func_149711_c(2.0F).func_149672_a(Block.field_149766_f).func_149663_c("genBurnedLog");
 		GameRegistry.registerBlock(genBurnLog, genBurnLog.func_149739_a().substring(5));
 		LanguageRegistry.addName(genBurnLog, "Burned Log");
 		genBurnLog.func_149647_a(null);
