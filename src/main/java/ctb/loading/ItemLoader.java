@@ -383,7 +383,7 @@ public class ItemLoader extends CTB {
         webley = new ItemGun("webley", webleyStats, GunType.revolver, new Item[]{web455}, 0D, "Webley Mk VI");
         ((ItemGun) webley).setCapacity(6);
         //ENFIELD RIVOLVER
-        GunStats enfieldRevStats = new GunStats(new float[]{14.0F, 0.7F}, new FireModes[]{FireModes.single}, new int[]{1}, new float[][]{{15.0F, 1.0F}, {14.0F, 1.5F, 50.00F}, {9.0F, 4.0F, 100.0F}}, new float[][]{{25.00F, 1.5F}, {141.0F, 2.0F, 60.0F}, {10.0F, 4.0F, 80.0F}}, 5F, true, 0.5D);
+        GunStats enfieldRevStats = new GunStats(new float[]{14.0F, 0.7F}, new FireModes[]{FireModes.single}, new int[]{1}, new float[][]{{15.0F, 1.0F}, {14.0F, 1.5F, 50.00F}, {9.0F, 4.0F, 100.0F}}, new float[][]{{25.00F, 1.5F}, {14.0F, 2.0F, 60.0F}, {10.0F, 4.0F, 80.0F}}, 5F, true, 0.5D);
         enfieldRev = new ItemGun("enfieldRev", enfieldRevStats, GunType.revolver, new Item[]{sp38}, 0D, "Enfield No.2 Mk I");
         ((ItemGun) enfieldRev).setCapacity(6);
         // The three Enfield revolvers share enfieldRevStats. Each receives capacity 6 through its
@@ -1532,7 +1532,7 @@ public class ItemLoader extends CTB {
         ((ItemAttachment) zfg42Scope).setWeight(0.02F);
         zf42Scope = new ItemAttachment(AttachmentType.rsight, new Item[]{kar98, kar98b, kar98c, vk98, kar98trench}, 46.0F, 0.25F, "zf42", "Zeiss ZF-42 5x Scope");
         vampirScope = new ItemAttachment(AttachmentType.rsight, new Item[]{sturmgewehr, mkb42}, 42.0F, 0.2F, "vampirScope", "Zielgerat ZG 1229 Vampir Scope");
-        ((ItemAttachment) zf4Scope).allowClips = true;
+        ((ItemAttachment) vampirScope).allowClips = true;
         ((ItemAttachment) vampirScope).setNightVisionType(1);
         ((ItemAttachment) vampirScope).setWeight(0.07F);
         goluchScope = new ItemAttachment(AttachmentType.rsight, new Item[]{c96, c96Carbine, obregon}, 44.0F, 0.15F, "goluch", "Goluch G12-c 3x Scope");
