@@ -195,7 +195,7 @@ public class RecipeLoader extends CTB{
 		Recipes.addRecipeFor("Germany", lugMag, new ItemStack(Items.field_151042_j, 1), new ItemStack(mm9, 8));			
 		Recipes.addRecipeFor("Germany", p38Mag, new ItemStack(Items.field_151042_j, 1), new ItemStack(mm9, 8));
 		Recipes.addRecipeFor("Germany", c96Clip, new ItemStack(Items.field_151042_j, 1), new ItemStack(ma30, 10));
-		Recipes.addRecipeFor("Germany", c96Mag10, new ItemStack(Items.field_151042_j, 1), new ItemStack(ma30, 40));
+		Recipes.addRecipeFor("Germany", c96Mag10, new ItemStack(Items.field_151042_j, 1), new ItemStack(ma30, 10));
 		Recipes.addRecipeFor("Germany", c96Mag, new ItemStack(Items.field_151042_j, 1), new ItemStack(ma30, 20));
 		Recipes.addRecipeFor("Germany", c96Mag40, new ItemStack(Items.field_151042_j, 1), new ItemStack(ma30, 40));
 		Recipes.addRecipeFor("Germany", ppkMag, new ItemStack(Items.field_151042_j, 1), new ItemStack(acp32, 8));	
