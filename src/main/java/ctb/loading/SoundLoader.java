@@ -14,6 +14,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -48,13 +49,24 @@ public class SoundLoader {
 			// are kept without a lookup, so the client-only resource lookup is reached only for a
 			// single sound on the client. Multi-sounds skip the check because their files carry a
 			// numeric suffix, so "path.ogg" itself need not exist.
-			if((sound.multiSound || FMLCommonHandler.instance().getSide() != Side.CLIENT || Minecraft.func_71410_x().func_110442_L().func_110536_a(soundLoc).func_110527_b() != null))
+			if((sound.multiSound || FMLCommonHandler.instance().getSide() != Side.CLIENT || soundExists(soundLoc)))
 			{
 				sounds.add(sound);
 			}
 		} catch (IOException e1) {
 			;
 		}
+	}
+	
+	private static boolean soundExists(ResourceLocation soundLoc) throws IOException
+	{
+		InputStream in = Minecraft.func_71410_x().func_110442_L().func_110536_a(soundLoc).func_110527_b();
+		if(in == null)
+		{
+			return false;
+		}
+		in.close();
+		return true;
 	}
 	
 	/**
@@ -243,52 +255,57 @@ public class SoundLoader {
 			jsonFile.createNewFile();
 			
 			BufferedWriter writer = new BufferedWriter(new FileWriter(jsonFile));
-			
-			writer.write("{");
-			writer.newLine();
-			
-			for(int i = 0; i < sounds.size(); i ++)
+			try
 			{
-				Sound sound = sounds.get(i);
-				
-				if(sound.multiSound)
-				{
-					// Multi-sound entries list plain path strings with no stream flag.
-					writer.write("    \""+sound.name+"\": {\"category\":\""+sound.category+"\",\"sounds\": [");
-					
-					// Files are numbered from 1 to soundAmount inclusive. For example, path
-					// "zombie/hurt" with amount 4 writes "zombie/hurt1" through "zombie/hurt4".
-					for(int s = 1; s < sound.soundAmount+1; s ++)
-					{
-						writer.write("\""+sound.path+s+"\"");
-						// Separators go only between items, so the array has no trailing comma.
-						if(s != sound.soundAmount)
-						{
-							writer.write(", ");
-						}
-					}
-					
-					writer.write("]}");
-				}
-				else
-				{
-					// Single sounds are written as one named file with its stream flag. The name
-					// is the path without the .ogg suffix.
-					writer.write("    \""+sound.name+"\": {\"category\":\""+sound.category+"\",\"sounds\": [{\"name\": \""+sound.path+"\",\"stream\": "+sound.stream+"}]}");
-				}
-				
-				// A comma follows every entry except the last, which keeps the object valid JSON.
-				if(i != sounds.size()-1)
-				{
-					writer.append(",");
-				}
-				
-				writer.newLine();
-			}
 			
-			writer.write("}");
-			writer.newLine();
-			writer.close();
+				writer.write("{");
+				writer.newLine();
+			
+				for(int i = 0; i < sounds.size(); i ++)
+				{
+					Sound sound = sounds.get(i);
+				
+					if(sound.multiSound)
+					{
+						// Multi-sound entries list plain path strings with no stream flag.
+						writer.write("    \""+sound.name+"\": {\"category\":\""+sound.category+"\",\"sounds\": [");
+					
+						// Files are numbered from 1 to soundAmount inclusive. For example, path
+						// "zombie/hurt" with amount 4 writes "zombie/hurt1" through "zombie/hurt4".
+						for(int s = 1; s < sound.soundAmount+1; s ++)
+						{
+							writer.write("\""+sound.path+s+"\"");
+							// Separators go only between items, so the array has no trailing comma.
+							if(s != sound.soundAmount)
+							{
+								writer.write(", ");
+							}
+						}
+					
+						writer.write("]}");
+					}
+					else
+					{
+						// Single sounds are written as one named file with its stream flag. The name
+						// is the path without the .ogg suffix.
+						writer.write("    \""+sound.name+"\": {\"category\":\""+sound.category+"\",\"sounds\": [{\"name\": \""+sound.path+"\",\"stream\": "+sound.stream+"}]}");
+					}
+				
+					// A comma follows every entry except the last, which keeps the object valid JSON.
+					if(i != sounds.size()-1)
+					{
+						writer.append(",");
+					}
+				
+					writer.newLine();
+				}
+			
+				writer.write("}");
+				writer.newLine();
+			} finally
+			{
+				writer.close();
+			}
 			
 			//Create confirmer
 			File confirmer = new File(CTB.mcDir, "Call to Battle/CTBSoundLoader/assets/ctb/version5.7.2-confirmer.ran");
