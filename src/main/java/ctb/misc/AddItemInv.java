@@ -17,7 +17,7 @@ public class AddItemInv
 	 */
 	public int getLastEmptyStack(InventoryPlayer ip)
     {
-        for (int i = ip.field_70462_a.length -1; i > 0; --i)
+        for (int i = ip.field_70462_a.length -1; i >= 0; --i)
         {
             if (ip.field_70462_a[i] == null)
             {
