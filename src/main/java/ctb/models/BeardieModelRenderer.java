@@ -302,6 +302,7 @@ public class BeardieModelRenderer extends ModelRenderer
 		Tessellator t = Tessellator.field_78398_a;
 		float tw = this.textureSizeX > 0 ? this.textureSizeX : (owner != null ? owner.field_78090_t : 64);
 		float th = this.textureSizeY > 0 ? this.textureSizeY : (owner != null ? owner.field_78089_u : 32);
+		boolean mirror = this.field_78809_i;
 
 		t.func_78382_b();
 		for (int i = 0; i < shapes.size(); i++)
@@ -311,14 +312,22 @@ public class BeardieModelRenderer extends ModelRenderer
 			float u = uv[0], v = uv[1], w = uv[2], h = uv[3], d = uv[4];
 
 			// Faces: corners in drawing order, then the texture rectangle (u0, v0, u1, v1).
-			face(t, c, 5, 1, 2, 6, u + d + w, v + d, u + d + w + d, v + d + h, tw, th, scale);
-			face(t, c, 0, 4, 7, 3, u, v + d, u + d, v + d + h, tw, th, scale);
-			face(t, c, 5, 4, 0, 1, u + d, v, u + d + w, v + d, tw, th, scale);
-			face(t, c, 2, 3, 7, 6, u + d + w, v, u + d + w + w, v + d, tw, th, scale);
-			face(t, c, 1, 0, 3, 2, u + d, v + d, u + d + w, v + d + h, tw, th, scale);
-			face(t, c, 4, 5, 6, 7, u + d + w + d, v + d, u + d + w + d + w, v + d + h, tw, th, scale);
+			face(t, c, mirror, 5, 1, 2, 6, u + d + w, v + d, u + d + w + d, v + d + h, tw, th, scale);
+			face(t, c, mirror, 0, 4, 7, 3, u, v + d, u + d, v + d + h, tw, th, scale);
+			face(t, c, mirror, 5, 4, 0, 1, u + d, v, u + d + w, v + d, tw, th, scale);
+			face(t, c, mirror, 2, 3, 7, 6, u + d + w, v, u + d + w + w, v + d, tw, th, scale);
+			face(t, c, mirror, 1, 0, 3, 2, u + d, v + d, u + d + w, v + d + h, tw, th, scale);
+			face(t, c, mirror, 4, 5, 6, 7, u + d + w + d, v + d, u + d + w + d + w, v + d + h, tw, th, scale);
 		}
 		t.func_78381_a();
+	}
+
+	private static void face(Tessellator t, float[][] c, boolean mirror, int a, int b, int e, int f, float u0, float v0, float u1, float v1, float tw, float th, float scale)
+	{
+		if (mirror)
+			face(t, c, f ^ 1, e ^ 1, b ^ 1, a ^ 1, u0, v1, u1, v0, tw, th, scale);
+		else
+			face(t, c, a, b, e, f, u0, v0, u1, v1, tw, th, scale);
 	}
 
 	private static void face(Tessellator t, float[][] c, int a, int b, int e, int f, float u0, float v0, float u1, float v1, float tw, float th, float scale)
