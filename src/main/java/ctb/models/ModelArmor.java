@@ -412,7 +412,7 @@ public class ModelArmor  extends ModelBiped {
 		 			for(int i = 0; i < armor.pieces.size(); i++){
 			 			GL11.glPushMatrix();
 			 			BeardieModelRenderer piece = armor.pieces.get(i);
-			 			if(piece.field_78802_n.contains("LeftLeg") || piece.field_78802_n.contains("leftpants")){
+			 			if(piece.field_78802_n.contains("leftLeg") || piece.field_78802_n.contains("leftpants")){
 			 				piece.resetPos();
 				 			// High left leg pieces (y - 11 >= 6) go on LL2 only when lower-leg
 				 			// angles are available. Otherwise the shift (-1.9, -12) matches the
@@ -852,9 +852,9 @@ public class ModelArmor  extends ModelBiped {
         	if(soldier.crouchRot < 0)rot = -soldier.crouchRot;
         	else rot = 70-soldier.crouchRot;
         	
-        	// A field_70159_w + field_70179_y sum within ±0.0001 counts as standing. The right
+        	// field_70159_w and field_70179_y each within ±0.0001 counts as standing. The right
         	// upper leg then stays put and its lower leg bends 10° more.
-        	if(!(soldier.field_70159_w + soldier.field_70179_y < 0.0001f && soldier.field_70159_w + soldier.field_70179_y > -0.0001f))
+        	if(!(Math.abs(soldier.field_70159_w) < 0.0001f && Math.abs(soldier.field_70179_y) < 0.0001f))
      		{
         		field_78123_h.field_78795_f += -rot/rotFix;
 					    		
