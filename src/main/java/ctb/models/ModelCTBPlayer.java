@@ -96,7 +96,7 @@ public class ModelCTBPlayer extends ModelBiped {
 		int skin = ctb1.skin;
 		// Skins are only re-rolled and bound while a game is running, and for the local player
 		// only when Settings.randomSkin is set.
-		if (CTBDataHandler.hasGame() && (player != Minecraft.func_71410_x().field_71439_g || (Settings.randomSkin))) {
+		if (!zombie && CTBDataHandler.hasGame() && (player != Minecraft.func_71410_x().field_71439_g || (Settings.randomSkin))) {
 			// skin is the value read before this block. When it is 0, the block below overwrites
 			// this pick in the same pass.
 			if(!(skin >= 11 && skin <= 15)) {
@@ -410,11 +410,11 @@ public class ModelCTBPlayer extends ModelBiped {
 				if(main)
 					GL11.glTranslatef(0, (rot/200f), 0);
 			}
-			// When field_70159_w + field_70179_y is within ±0.0001, only the lower leg bends, by
-			// rot + 10. Otherwise the upper leg swings back by rot while the lower leg bends
-			// forward by rot.
-			if(player.field_70159_w + player.field_70179_y < 0.0001f
-					&& player.field_70159_w + player.field_70179_y > -0.0001f) {
+			// When field_70159_w and field_70179_y are each within ±0.0001, only the lower leg
+			// bends, by rot + 10. Otherwise the upper leg swings back by rot while the lower leg
+			// bends forward by rot.
+			if(Math.abs(player.field_70159_w) < 0.0001f
+					&& Math.abs(player.field_70179_y) < 0.0001f) {
 				bipedRL2.field_78795_f += ((rot + 10)) / rotFix;
 			} else {
 				field_78123_h.field_78795_f += (-rot) / rotFix;
@@ -595,7 +595,7 @@ public class ModelCTBPlayer extends ModelBiped {
 	}
 
 	public void renderHeadwear(float scale, ModelCTBPlayer model) {
-		model.field_78116_c.func_78785_a(scale);
+		model.field_78114_d.func_78785_a(scale);
 	}
 
 	/**
