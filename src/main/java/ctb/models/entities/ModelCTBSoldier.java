@@ -78,7 +78,7 @@ public class ModelCTBSoldier extends ModelBiped
 			else if (shake < 0)
 				shake += rand.nextInt(2) + 1;
 			else
-				shake += (rand.nextInt(2) + 1) * rand.nextInt(2) == 0 ? -1 : 1;
+				shake += (rand.nextInt(2) + 1) * (rand.nextInt(2) == 0 ? -1 : 1);
 			
 		super.func_78087_a(par1, par2, par3, par4, par5, par6, par7Entity);
 		float f6 = MathHelper.func_76126_a(this.field_78095_p * (float) Math.PI);
@@ -261,8 +261,10 @@ public class ModelCTBSoldier extends ModelBiped
 		
 		if (soldier.getStance() == 1)
 		{
-			bipedRL2.field_78795_f = 0F / rotFix;
-			bipedLL2.field_78795_f = 0F / rotFix;
+			if (bipedRL2 != null)
+				bipedRL2.field_78795_f = 0F / rotFix;
+			if (bipedLL2 != null)
+				bipedLL2.field_78795_f = 0F / rotFix;
 			float rot;
 			// For example, crouchRot 20 gives rot 50, a 0.25 shift, and about 0.87 rad of thigh
 			// bend. A negative crouchRot of -30 gives rot 30.
@@ -276,17 +278,22 @@ public class ModelCTBSoldier extends ModelBiped
 				rot = 70 - soldier.crouchRot;
 				GL11.glTranslatef(0F, (70 - soldier.crouchRot) / 200.0F, 0F);
 			}
-			// Counts as standing still when the two motion fields sum to within ±0.0001. Only the
+			// Counts as standing still when each motion field is within ±0.0001. Only the
 			// right shin bends then, by rot + 10 degrees.
-			if (soldier.field_70159_w + soldier.field_70179_y < 0.0001F && soldier.field_70159_w + soldier.field_70179_y > -0.0001F)
-				bipedRL2.field_78795_f += (rot + 10F) / rotFix;
+			if (Math.abs(soldier.field_70159_w) < 0.0001F && Math.abs(soldier.field_70179_y) < 0.0001F)
+			{
+				if (bipedRL2 != null)
+					bipedRL2.field_78795_f += (rot + 10F) / rotFix;
+			}
 			else
 			{
 				field_78123_h.field_78795_f += (-rot / rotFix);
-				bipedRL2.field_78795_f += (rot / rotFix);
+				if (bipedRL2 != null)
+					bipedRL2.field_78795_f += (rot / rotFix);
 			}
 			field_78124_i.field_78795_f += (-rot / rotFix);
-			bipedLL2.field_78795_f += (rot / rotFix);
+			if (bipedLL2 != null)
+				bipedLL2.field_78795_f += (rot / rotFix);
 			
 			field_78115_e.field_78795_f += 15F / rotFix;
 			
@@ -297,8 +304,10 @@ public class ModelCTBSoldier extends ModelBiped
 		}
 		else
 		{
-			bipedRL2.field_78795_f = 0F / rotFix;
-			bipedLL2.field_78795_f = 0F / rotFix;
+			if (bipedRL2 != null)
+				bipedRL2.field_78795_f = 0F / rotFix;
+			if (bipedLL2 != null)
+				bipedLL2.field_78795_f = 0F / rotFix;
 			field_78123_h.field_78798_e = 0.1F;
 			field_78124_i.field_78798_e = 0.1F;
 		}
