@@ -94,6 +94,9 @@ public class ModelCTBZombie extends ModelBiped
 			field_78112_f.field_78795_f -= 180F / rotFix;
 			field_78113_g.field_78795_f -= 180F / rotFix;
 			
+			((ModelRenderer) field_78124_i).field_78807_k = false;
+			((ModelRenderer) field_78123_h).field_78807_k = false;
+			
 			field_78123_h.field_78795_f = 0F;
 			field_78124_i.field_78795_f = 0F;
 			
