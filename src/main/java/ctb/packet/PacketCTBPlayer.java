@@ -112,6 +112,7 @@ public class PacketCTBPlayer implements IMessage {
                     ctbPlayer.squad = -1;
                 }
                 
+                boolean forcedClass = false;
                 if(enforceSide){
                 	ArrayList<EntityPlayer> players = (ArrayList<EntityPlayer>) MinecraftServer.func_71276_C().func_130014_f_().field_73010_i;
                 	int axisPlayerCount = 0;
@@ -158,6 +159,7 @@ public class PacketCTBPlayer implements IMessage {
                 			for(int i = 0; i < classes.size(); i++){
                 				if(classes.get(i).name.equalsIgnoreCase("Paratrooper")){
                 					ctbPlayer.selClass = i;
+                					forcedClass = true;
                 					break;
                 				}
                 			}
@@ -187,7 +189,8 @@ public class PacketCTBPlayer implements IMessage {
                 ctbPlayer.money = buf.readInt();
                 ctbPlayer.blood = buf.readFloat();
                 ctbPlayer.armsLevel = buf.readInt();
-                ctbPlayer.selClass = buf.readInt();
+                int selClass = buf.readInt();
+                if(!forcedClass) ctbPlayer.selClass = selClass;
                 ctbPlayer.selKit = buf.readInt();
                 ctbPlayer.chatType = buf.readInt();
                 ctbPlayer.selNation = buf.readInt();
@@ -198,6 +201,8 @@ public class PacketCTBPlayer implements IMessage {
             	
             	if(hasDualWieldGun){
             		ctbPlayer.dualWieldGun = ByteBufUtils.readItemStack(buf);
+            	} else {
+            		ctbPlayer.dualWieldGun = null;
             	}
                 
                 if(sendToClient)
