@@ -292,7 +292,7 @@ public class PacketGunServer implements IMessage
             {
                 EntitySoldier sl = (EntitySoldier)sls.get(i);
                 double distance = CTBDataHandler.distBetween(sl, p);
-                if(distance < range && sl.func_70685_l(p) && rand.nextInt(5) == 0 && sl != null && sl.func_70638_az() == null && wwp.side == 0 && !CTBDataHandler.gameType.equalsIgnoreCase("ZombieSurv") || wwp.side != sl.getSide())
+                if(distance < range && sl.func_70685_l(p) && rand.nextInt(5) == 0 && sl != null && sl.func_70638_az() == null && (wwp.side == 0 && !CTBDataHandler.gameType.equalsIgnoreCase("ZombieSurv") || wwp.side != sl.getSide()))
                 {
                     if(sl.getMounted() == 0)
                     {
@@ -326,7 +326,7 @@ public class PacketGunServer implements IMessage
                 {
                     EntitySoldier soldier = (EntitySoldier)listS.get(i);
                     double distance = CTBDataHandler.distBetween(soldier, p);
-                    if (distance < range && soldier.func_70685_l(p) && rand.nextInt(5) == 0 && soldier != null && soldier.func_70638_az() == null && wwp.side == 0 && !CTBDataHandler.gameType.equalsIgnoreCase("ZombieSurv") || wwp.side != soldier.getSide())
+                    if (distance < range && soldier.func_70685_l(p) && rand.nextInt(5) == 0 && soldier != null && soldier.func_70638_az() == null && (wwp.side == 0 && !CTBDataHandler.gameType.equalsIgnoreCase("ZombieSurv") || wwp.side != soldier.getSide()))
                     {
                         if (soldier.getMounted() == 0)
                         {
