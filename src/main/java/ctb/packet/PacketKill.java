@@ -105,7 +105,7 @@ public class PacketKill implements IMessage
                 {
                     EntityPlayer killer = null;
                     for(int i = 0; i < MinecraftServer.func_71276_C().field_71305_c.length; i ++)
-                        if(MinecraftServer.func_71276_C().field_71305_c[i].func_73045_a(message.killerID) instanceof EntityPlayer)
+                        if(MinecraftServer.func_71276_C().field_71305_c[i].func_73045_a(message.killerID) instanceof EntityPlayer && MinecraftServer.func_71276_C().field_71305_c[i].func_73045_a(message.killerID) == CTBPlayer.get(message.player).lastHit)
                         killer = (EntityPlayer)MinecraftServer.func_71276_C().field_71305_c[i].func_73045_a(message.killerID);
 
                     if(killer != null)
