@@ -34,6 +34,7 @@ public class PacketMGClient implements IMessage
 	public PacketMGClient(EntityLivingBase p, int id)
 	{
 		this.id = id;
+		this.pID = -1;
 		if(p != null) {
 		    this.pID = p.func_145782_y();
 		}
@@ -61,6 +62,7 @@ public class PacketMGClient implements IMessage
 	public PacketMGClient(int id, Entity gun)
 	{
 		this.id = 1;
+		this.pID = -1;
 		this.mid = gun.func_145782_y();
 	}
 
