@@ -124,7 +124,7 @@ public class PacketMGServer implements IMessage
 					{
 						Entity target = message.player.field_70170_p.func_73045_a(message.mgid);
 
-						if (target instanceof EntityMachineGun && ((EntityMachineGun)target).gunStack != null)
+						if (target instanceof EntityMachineGun && ((EntityMachineGun)target).gunner == message.player && ((EntityMachineGun)target).gunStack != null)
 						{
 							ItemStack s = ((EntityMachineGun)target).gunStack.func_77946_l();
 							message.player.func_70062_b(0, s);
@@ -151,7 +151,7 @@ public class PacketMGServer implements IMessage
 						if (MinecraftServer.func_71276_C().field_71305_c[i].func_73045_a(message.mgid) instanceof EntityMachineGun)
 						{
 							EntityMachineGun mg = (EntityMachineGun)MinecraftServer.func_71276_C().field_71305_c[i].func_73045_a(message.mgid);
-							message.player.field_71071_by.field_70461_c = message.otID;
+							if (message.otID >= 0 && message.otID < 9) message.player.field_71071_by.field_70461_c = message.otID;
 							mg.func_130002_c(message.player);
 						}
 					}
