@@ -145,7 +145,9 @@ public class PacketMisc implements IMessage
                     String name = message.count == 1000 ? "Mexico" : CTB.nations[message.count];
                     if(Recipes.countryHasRecipies(name)) 
                     {    
+                        if(message.recID < 0 || message.recID >= Recipes.getRecipies(name).size()) return null;
                         Recipe recipe = (Recipe)Recipes.getRecipies(name).get(message.recID);
+                        if(!message.player.field_71075_bZ.field_75098_d && !recipe.canCraft(message.player)) return null;
                         if(!message.player.field_70170_p.field_72995_K && !message.player.field_71071_by.func_70441_a(recipe.getCrafted().func_77946_l()))
                             message.player.func_70099_a(recipe.getCrafted().func_77946_l(), 0);
                         if(!message.player.field_71075_bZ.field_75098_d) 
