@@ -54,6 +54,7 @@ public class PacketParticle implements IMessage {
 	//constructor for when no player is involved
 	public PacketParticle(int id, double x, double y, double z, String name) {
 		this(null, id);
+		pID = -1;
 		this.x = x;
 		this.y = y;
 		this.z = z;
