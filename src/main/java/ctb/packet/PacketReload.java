@@ -72,7 +72,9 @@ public class PacketReload implements IMessage {
                 if (stack != null && stack.func_77973_b() instanceof ItemGun && (((ItemGun) stack.func_77973_b() != CTB.mp40i || stack.field_77990_d.func_74762_e("usingGL") == 0))
                         && message.i1 >= 0 && message.i1 < ((ItemGun) stack.func_77973_b()).ammo.length) {
                     ItemAmmo it = ((ItemGun) stack.func_77973_b()).ammo[message.i1];
-                    player.field_71071_by.func_70441_a(new ItemStack(it.cartridge, it.maxAmmo));
+                    if (player.field_71075_bZ.field_75098_d || player.field_71071_by.func_146026_a(it)) {
+                        player.field_71071_by.func_70441_a(new ItemStack(it.cartridge, it.maxAmmo));
+                    }
                     int index = Arrays.asList(((ItemGun) stack.func_77973_b()).ammo).indexOf(it);
                     if (index >= 0) {
                         ((ItemGun) stack.func_77973_b()).setAmmoType(stack, index);
@@ -258,6 +260,7 @@ public class PacketReload implements IMessage {
 
                                         if (!player.field_70170_p.field_72995_K && !player.field_71075_bZ.field_75098_d) {
                                             player.func_70099_a(amStack, 1);
+                                            gun.setAmmoCount(stack, 0);
                                         }
                                     }
                                     if (stack.field_77990_d.func_74762_e("prevAmmo") > 0 && gun.getMaxAmmo() < 7 && !gun.resourceName.contains("bodeo")) {
