@@ -30,7 +30,7 @@ public class PacketTileClient implements IMessage
 	private int x;
 	private int y;
 	private int z;
-	private int pID;
+	private int pID = -1;
 	private int itemID;
 	private int i1;
 	private int i2;
@@ -43,7 +43,7 @@ public class PacketTileClient implements IMessage
 	public PacketTileClient(EntityPlayer player, int tid, int x, int y, int z)
 	{
 		this.id = tid;
-		// A null player leaves pID at 0, and the handler looks up 0 like any other id.
+		// A null player leaves pID at -1, which no entity has.
 		if(player != null)
 		{
 			pID = player.func_145782_y();
@@ -124,11 +124,11 @@ public class PacketTileClient implements IMessage
 		boolean hasArray = buf.readBoolean();
 		if(hasArray)
 		{
-			ArrayList info = new ArrayList();
+			this.info = new ArrayList();
 			this.length = buf.readInt();
 			for(int i = 0; i < this.length; i++)
 			{
-				info.add(buf.readInt());
+				this.info.add(buf.readInt());
 			}
 		}
 	}
