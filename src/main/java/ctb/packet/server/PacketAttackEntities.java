@@ -128,7 +128,8 @@ public class PacketAttackEntities implements IMessage {
 						Validation validation = new Validation(hitEntity);
 						
 						if(hitEntity.damageType.equalsIgnoreCase("suppression") && entity instanceof EntityPlayerMP) {
-							CTB.ctbChannel.sendTo(new PacketGunClient((EntityPlayer) entity, 2), (EntityPlayerMP) entity);
+							if(new Validation(new HitEntity(entity, 0.0F, "gun")).validate(player, entity))
+								CTB.ctbChannel.sendTo(new PacketGunClient((EntityPlayer) entity, 2), (EntityPlayerMP) entity);
 							continue;
 						}
 							
