@@ -71,6 +71,9 @@ public class PacketInteract implements IMessage {
 				int x = (int)message.x;
 				int y = (int)message.y;
 				int z = (int)message.z;
+				if(!player.field_71075_bZ.field_75098_d || player.func_70092_e((double)x + 0.5D, (double)y + 0.5D, (double)z + 0.5D) >= 64.0D) {
+					return null;
+				}
 				TileEntity te = world.func_147438_o(x, y, z);
 				if(te instanceof TileBunkerDoor) {
 					TileBunkerDoor bd2 = (TileBunkerDoor)te;
