@@ -22,8 +22,9 @@ public class ParticleEffects
 	
 	public static EntityFX spawnParticle(String particleName, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, double maxDistance)
 	{
-		if (mc != null && mc.field_71451_h != null && mc.field_71452_i != null)
+		if (mc != null && mc.field_71441_e != null && mc.field_71451_h != null && mc.field_71452_i != null)
 		{
+			theWorld = mc.field_71441_e;
 			int particleSetting = mc.field_71474_y.field_74362_aa;
 			if (particleSetting == 1 && theWorld.field_73012_v.nextInt(3) == 0)
 			{
