@@ -46,7 +46,7 @@ public abstract class ParticleQuad extends EntityFX
 		GL11.glBlendFunc(770, 771);
 		tessellator.func_78382_b();
 		tessellator.func_78369_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.alpha);
-		tessellator.func_78380_c(240);
+		tessellator.func_78380_c(this.func_70070_b(partialTicks));
 		quad(tessellator, px, py, pz, size, rotationX, rotationXZ, rotationZ, rotationYZ, rotationXY);
 		tessellator.func_78381_a();
 		GL11.glDisable(GL11.GL_BLEND);
