@@ -71,14 +71,17 @@ public class PacketCorpseClient implements IMessage
             else if(message.entityId != 0)
             {
                 // Newest corpses are at the front, so the oldest of the entity is the last one.
-                for(int i = RagdollCorpse.corpseList.size() - 1; i >= 0; i--)
+                synchronized(RagdollCorpse.corpseList)
                 {
-                    RagdollCorpse corpse = RagdollCorpse.corpseList.get(i);
-                    if(corpse.entity != null && corpse.entity.func_145782_y() == message.entityId)
+                    for(int i = RagdollCorpse.corpseList.size() - 1; i >= 0; i--)
                     {
-                        RagdollCorpse.corpseList.remove(i);
-                        RagdollCorpse.pcorpseList.remove(corpse);
-                        break;
+                        RagdollCorpse corpse = RagdollCorpse.corpseList.get(i);
+                        if(corpse.entity != null && corpse.entity.func_145782_y() == message.entityId)
+                        {
+                            RagdollCorpse.corpseList.remove(i);
+                            RagdollCorpse.pcorpseList.remove(corpse);
+                            break;
+                        }
                     }
                 }
             }

@@ -81,10 +81,13 @@ public class RagdollEvents
 			knockback.field_72449_c *= -0.1F;
 			// Newest corpses go to index 0, so the render loop's maxCorpses cap keeps the most
 			// recent ones.
+			synchronized(RagdollCorpse.corpseList)
+			{
 			RagdollCorpse.corpseList.add(0, corpse);
 
 			if(corpse.isPlayer)
 				RagdollCorpse.pcorpseList.add(0, corpse);
+			}
 			
 			// The skeleton is only pushed in a client world.
 			if(e.field_70170_p.field_72995_K)
@@ -124,7 +127,7 @@ public class RagdollEvents
         
         GL11.glTranslated(-x, -y, -z);
 
-		if(player.field_70170_p.field_72995_K)
+		if(player.field_70170_p.field_72995_K) synchronized(RagdollCorpse.corpseList)
 		{
 			// A maxCorpses of zero or less draws nothing.
 			for (int i = 0; i < RagdollCorpse.corpseList.size() && i <= Settings.maxCorpses - 1; i++)
@@ -150,6 +153,8 @@ public class RagdollEvents
 	@SubscribeEvent
 	public void onServerTick(TickEvent.ServerTickEvent event)
 	{
+		synchronized(RagdollCorpse.corpseList)
+		{
 		for(int i = 0; i < RagdollCorpse.corpseList.size(); i++)
 		{
 			RagdollCorpse corpse = RagdollCorpse.corpseList.get(i);
@@ -168,12 +173,15 @@ public class RagdollEvents
 				i--;
 			}
 		}
+		}
 	}
 	
 	@SideOnly(Side.CLIENT)
 	@SubscribeEvent
 	public void onClientTick(TickEvent.ClientTickEvent event)
 	{
+		synchronized(RagdollCorpse.corpseList)
+		{
 		for(int i = 0; i < RagdollCorpse.corpseList.size(); i++)
 		{
 			RagdollCorpse corpse = RagdollCorpse.corpseList.get(i);
@@ -187,6 +195,7 @@ public class RagdollEvents
 				
 				i--;
 			}
+		}
 		}
 	}
 	
@@ -206,8 +215,11 @@ public class RagdollEvents
 			
 			if(player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151045_i)
 			{
+				synchronized(RagdollCorpse.corpseList)
+				{
 				RagdollCorpse.corpseList.clear();
 				RagdollCorpse.pcorpseList.clear();
+				}
 			}
 		}
 	}
