@@ -74,6 +74,7 @@ public class CTBCameraRenderer extends EntityRenderer {
 			this.green.set(this, this.green.get(mc.field_71460_t));
 			this.blue.set(this, this.blue.get(mc.field_71460_t));
 			this.fc1.set(this, this.fc1.get(mc.field_71460_t));
+			this.fc2.set(this, this.fc2.get(mc.field_71460_t));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
