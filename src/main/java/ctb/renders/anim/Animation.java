@@ -692,6 +692,12 @@ public class Animation
     		}
 		}catch (IOException e) {
 			e.printStackTrace();
+		}finally {
+			try {
+				reader.close();
+			}catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 				
 		return anim;
