@@ -13,6 +13,7 @@ import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.client.renderer.entity.RenderBiped;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.MathHelper;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.IItemRenderer;
 
@@ -51,6 +52,13 @@ public class RenderCTBSoldier extends RenderBiped
 	protected void renderGear(EntitySoldier soldier, double x, double y, double z, float partialTicks)
 	{
 		float bodyYaw = soldier.field_70760_ar + (soldier.field_70761_aq - soldier.field_70760_ar) * partialTicks;
+		float headYaw = soldier.field_70758_at + MathHelper.func_76142_g(soldier.field_70759_as - soldier.field_70758_at) * partialTicks;
+		float netHeadYaw = MathHelper.func_76142_g(headYaw - bodyYaw);
+		float headPitch = soldier.field_70127_C + (soldier.field_70125_A - soldier.field_70127_C) * partialTicks;
+		float swingAmount = soldier.field_70722_aY + (soldier.field_70721_aZ - soldier.field_70722_aY) * partialTicks;
+		float swing = soldier.field_70754_ba - soldier.field_70721_aZ * (1.0F - partialTicks);
+		if (swingAmount > 1.0F)
+			swingAmount = 1.0F;
 
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float)x, (float)y, (float)z);
@@ -75,7 +83,7 @@ public class RenderCTBSoldier extends RenderBiped
 			if (tex != null)
 				this.func_110776_a(new ResourceLocation(tex));
 			// The armor models take the pose of the body drawn just before.
-			model.func_78088_a(soldier, 0.0F, 0.0F, soldier.field_70173_aa + partialTicks, 0.0F, 0.0F, 0.0625F);
+			model.func_78088_a(soldier, swing, swingAmount, soldier.field_70173_aa + partialTicks, netHeadYaw, headPitch, 0.0625F);
 		}
 
 		ItemStack held = soldier.func_70694_bm();
