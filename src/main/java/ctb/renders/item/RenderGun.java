@@ -172,6 +172,7 @@ public class RenderGun extends RenderAnimateable implements IItemRenderer
             GL11.glRotatef(30, 0, 0, 1);
             GL11.glRotatef(180, 1, 0, 0);
             ItemAttachment ba = gun.getBarrel(item);
+            bam = null;
             if (ba != null)
             {
 
@@ -602,9 +603,6 @@ public class RenderGun extends RenderAnimateable implements IItemRenderer
                         GL11.glTranslatef(anim.posX * 0.0625f, anim.posY * 0.0625f, (anim.posZ + (data.noFireOff / 18f)) * 0.0625f);
                         if (gun.isMG() && !player.func_70051_ag())
                             GL11.glTranslatef(0, (data.noFireOff / 15f) * 0.0625f, 0);
-                        GL11.glRotatef(anim.rotX - data.noFireOffX, 1, 0, 0);
-                        GL11.glRotatef(-anim.rotY - data.noFireOff, 0, 1, 0);
-                        GL11.glRotatef(-anim.rotZ, 0, 0, 1);
                         if (data.bipodOut == 1)
                         {
                             GL11.glRotatef(anim.rotX / 2 - data.noFireOffX, 1, 0, 0);
@@ -718,7 +716,12 @@ public class RenderGun extends RenderAnimateable implements IItemRenderer
             // For viewers not on the list, a dropped SCAR is not drawn at all.
             ItemGun gun = (ItemGun)item.func_77973_b();
             if (gun == CTB.scar && !Arrays.asList(ItemSpecialGun.usernames).contains(mc.field_71439_g.func_70005_c_()))
+            {
+                GL11.glDisable(GL11.GL_NORMALIZE);
+                GL11.glDisable(GL11.GL_BLEND);
+                GL11.glColor4f(1, 1, 1, 1);
                 return;
+            }
             GL11.glPushMatrix();
             GL11.glScalef(1.4f, 1.4f, 1.4f);
             if (dat[0] instanceof RenderBlocks)
@@ -840,6 +843,7 @@ public class RenderGun extends RenderAnimateable implements IItemRenderer
         CTBPlayer data = CTBPlayer.get(player);
         ItemGun gun = (ItemGun)stack.func_77973_b();
         ItemAttachment ba = gun.getBarrel(stack);
+        bam = null;
         if (ba != null)
         {
             bam = ba.getModelForGun(gun);
@@ -1179,9 +1183,9 @@ public class RenderGun extends RenderAnimateable implements IItemRenderer
                 model.bipedRightArm.field_78800_c = this.anim.offHandPosX + pX;
                 model.bipedRightArm.field_78797_d = this.anim.offHandPosY + pY;
                 model.bipedRightArm.field_78798_e = this.anim.offHandPosZ + pZ;
-                model.bipedRightArm.field_78795_f = (anim.offHandRotX + rX) / rotFix;
-                model.bipedRightArm.field_78796_g = (anim.offHandRotY + rY) / rotFix;
-                model.bipedRightArm.field_78808_h = -(anim.offHandRotZ + 90 + rZ) / rotFix;
+                model.bipedRightArm.field_78795_f = anim.offHandRotX / rotFix;
+                model.bipedRightArm.field_78796_g = anim.offHandRotY / rotFix;
+                model.bipedRightArm.field_78808_h = -(anim.offHandRotZ + 90) / rotFix;
 
             } else
             {
