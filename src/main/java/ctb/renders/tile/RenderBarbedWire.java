@@ -93,15 +93,15 @@ public class RenderBarbedWire implements ISimpleBlockRenderingHandler
                 tess.addInvertexWithUV(z + 0.1 , y + height +  1.0, x + 0.3 +deltaX, minU, maxV, RenderTess);
                 tess.addInvertexWithUV(z +  0.6 , y + height +  1.0, x + 0.3 +deltaX, maxU, maxV, RenderTess);
                 tess.addInvertexWithUV(z +  0.6 , y + height +  0.0, x + deltaX, maxU, minV, RenderTess);
-                tess.addInvertexWithUV(z +  0.0 , y + height +  0.0, x + deltaX, minU, minV, RenderTess);
+                tess.addInvertexWithUV(z +  0.1 , y + height +  0.0, x + deltaX, minU, minV, RenderTess);
                 tess.addInvertexWithUV(z +  0.6 , y + height +  0.0, x + deltaX, maxU, minV, RenderTess);
                 tess.addInvertexWithUV(z +  0.6 , y + height +  1.0, x + 0.3 +deltaX, maxU, maxV, RenderTess);
-                tess.addInvertexWithUV(z +  0.0 , y + height +  1.0, x + 0.3 +deltaX, minU, maxV, RenderTess);
+                tess.addInvertexWithUV(z +  0.1 , y + height +  1.0, x + 0.3 +deltaX, minU, maxV, RenderTess);
 
                 tess.addInvertexWithUV(z +  0.4 , y + height +  0.0, x + 1.0 -deltaX, maxU, maxV, RenderTess);
                 tess.addInvertexWithUV(z +  0.4 , y + height +  1.0, x + 0.7 -deltaX, maxU, minV, RenderTess);
-                tess.addInvertexWithUV(z +  1.0 , y + height +  1.0, x + 0.7 -deltaX, minU, minV, RenderTess);
-                tess.addInvertexWithUV(z +  1.0 , y + height +  0.0, x + 1.0 -deltaX, minU, maxV, RenderTess);
+                tess.addInvertexWithUV(z +  0.9 , y + height +  1.0, x + 0.7 -deltaX, minU, minV, RenderTess);
+                tess.addInvertexWithUV(z +  0.9 , y + height +  0.0, x + 1.0 -deltaX, minU, maxV, RenderTess);
                 tess.addInvertexWithUV(z +  0.4 , y + height +  0.0, x + 1.0 -deltaX, maxU, maxV, RenderTess);
                 tess.addInvertexWithUV(z +  0.9 , y + height +  0.0, x + 1.0 -deltaX, minU, maxV, RenderTess);
                 tess.addInvertexWithUV(z +  0.9 , y + height +  1.0, x + 0.7 -deltaX, minU, minV, RenderTess);
