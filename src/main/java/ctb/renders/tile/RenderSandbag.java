@@ -57,6 +57,9 @@ public class RenderSandbag extends TileEntitySpecialRenderer
 			}
 			mdlsndbg.left = true;
 			mdlsndbg.right = true;
+			mdlsndbg.top = false;
+			mdlsndbg.ltop = false;
+			mdlsndbg.rtop = false;
 			mdlsndbg.func_78088_a(null, 0, 0, 0, 0, 0, 0.0625f);
 		}
 		else
@@ -145,28 +148,16 @@ public class RenderSandbag extends TileEntitySpecialRenderer
 				}
 			}
 
-			// Key layout: hundreds give the sides (100 left, 200 right, 300 both), tens the
+			// Key layout: hundreds give the sides (100 left, 200 right, 300 and up for both), tens the
 			// neighbour state, 1000 adds full, and the ones digit is meta+1 plus 5 for top.
-			// Example: both sides, rfull only, full, meta 1, top gives 300+100+1000+2+5 = 1407.
+			// Example: both sides, rfull only, full, meta 1, top gives 300+160+1000+2+5 = 1467.
 			int rlID = 0;
 
 			if(mdlsndbg.right && mdlsndbg.left)
 			{
 				rlID = 300;
-				if(mdlsndbg.rfull && mdlsndbg.rtop && mdlsndbg.lfull && mdlsndbg.ltop) 
-					rlID += 200;
-				else if(mdlsndbg.rfull && mdlsndbg.rtop) 
-					rlID += 120;
-				else if(mdlsndbg.rfull) 
-					rlID += 100;
-				else if(mdlsndbg.rtop) 
-					rlID += 80;
-				else if(mdlsndbg.lfull && mdlsndbg.ltop) 
-					rlID += 60;
-				else if(mdlsndbg.lfull) 
-					rlID += 40;
-				else if(mdlsndbg.ltop) 
-					rlID += 20;
+				rlID += ((mdlsndbg.rfull ? 2 : 0) + (mdlsndbg.rtop ? 1 : 0)) * 80
+						+ ((mdlsndbg.lfull ? 2 : 0) + (mdlsndbg.ltop ? 1 : 0)) * 20;
 			}
 			else if(mdlsndbg.right)
 			{
