@@ -310,6 +310,9 @@ public class RenderTileChunk {
 
     int meta = tile.func_145832_p();
     GL11.glPushMatrix();
+    if (normal) {
+      GL11.glTranslated(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e);
+    }
 
     // Meta 0 keeps the model unrotated. Meta 1 to 3 turn it in quarter steps about Y.
     if (meta == 1) {
@@ -505,21 +508,8 @@ public class RenderTileChunk {
       }
     }
 
-    if (!normal) {
-      mdlsndbg.func_78088_a(null, 1f, 0f, 0f, 0f, 0f, 0.0625f);
-    } else {
-      if (!slist.containsKey(TileSandbag.class)) {
-        slist.put(TileSandbag.class, -1);
-      }
-      if (slist.get(TileSandbag.class) == -1) {
-        slist.put(TileSandbag.class, GLAllocation.func_74526_a(1));
-        GL11.glNewList(slist.get(TileSandbag.class), GL11.GL_COMPILE);
-        mdlsndbg.func_78088_a(null, 0f, 0f, 0f, 0f, 0f, 0.0625f);
-        GL11.glEndList();
-      } else {
-        GL11.glCallList(slist.get(TileSandbag.class));
-      }
-    }
+    // The flags above differ per tile, so the model is drawn as set, not through a shared list.
+    mdlsndbg.func_78088_a(null, 1f, 0f, 0f, 0f, 0f, 0.0625f);
 
     GL11.glPopMatrix();
   }
