@@ -31,7 +31,7 @@ public class RenderTileEntities {
             rtc = new RenderTileChunk();
             renders.put(chunk, rtc);
         }
-        return renders.values().toArray(new RenderTileChunk[0])[0];
+        return rtc;
     }
 
     @SubscribeEvent
