@@ -27,10 +27,10 @@ public class LWJGLTimer {
         }
 
         // Calculate the time difference (now - lastTime) in milliseconds
-        long elapsedTime = System.nanoTime() - lastTime;
-        // nanoTime is read a second time, so the gap between the two reads falls in neither
-        // interval.
-        lastTime = System.nanoTime();
+        long now = System.nanoTime();
+        long elapsedTime = now - lastTime;
+        // nanoTime is read once, so consecutive intervals share their boundary and no time is lost.
+        lastTime = now;
 
         this.elapsedTime = elapsedTime / 1000000d;
 
