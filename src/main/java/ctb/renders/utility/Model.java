@@ -1,6 +1,7 @@
 package ctb.renders.utility;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -97,9 +98,9 @@ public class Model {
         public String toString() {
             return "Material{" +
                     "specularCoefficient=" + specularCoefficient +
-                    ", ambientColour=" + ambientColour.toString() +
-                    ", diffuseColour=" + diffuseColour.toString() +
-                    ", specularColour=" + specularColour.toString() +
+                    ", ambientColour=" + Arrays.toString(ambientColour) +
+                    ", diffuseColour=" + Arrays.toString(diffuseColour) +
+                    ", specularColour=" + Arrays.toString(specularColour) +
                     '}';
         }
     }
