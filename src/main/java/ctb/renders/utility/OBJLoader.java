@@ -138,6 +138,7 @@ public class OBJLoader {
         BufferedReader reader = new BufferedReader(new InputStreamReader(Minecraft.func_71410_x().func_110442_L().func_110536_a(resourceLocation).func_110527_b()));
         String line;
         Model model = new Model();
+        try {
         while((line = reader.readLine()) != null) {
             // Lines with any other prefix, including comments and material lines, fall to default
             // and are ignored, so every face's material stays null.
@@ -176,8 +177,10 @@ public class OBJLoader {
 
         // Make sure to add the last object loaded to the model
         model.getOBJObjects().add(currentObject);
-        currentObject = new OBJObject( "obj_object" );
-        reader.close();
+        } finally {
+            currentObject = new OBJObject( "obj_object" );
+            reader.close();
+        }
         return model;
     }
 
