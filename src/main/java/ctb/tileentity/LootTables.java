@@ -182,7 +182,7 @@ public class LootTables
 			addLootSpawn(CTB.rscb, "prototype", 2);
 			addLootSpawn(CTB.cr1918, "prototype", 1);
 			addLootSpawn(CTB.cr39, "prototype", 1);
-			addLootSpawn(CTB.mas40, "military", 1);
+			addLootSpawn(CTB.mas40, "prototype", 1);
 		}
 //		russia
 		if(CTBDataHandler.getAllyCountry().equalsIgnoreCase("USSR"))
