@@ -223,7 +223,7 @@ public class TileItemS extends TileEntity
     {
     	if (!items.isEmpty() || type > 0)
     	{
-    		time = refillTime;
+    		time = 0;
     		// The seed mixes the block coordinates with the clock, so tiles at different positions
     		// get different seeds in the same tick.
     		Random rand = new Random(field_145851_c + field_145848_d + field_145849_e + System.currentTimeMillis() * System.nanoTime());
@@ -263,6 +263,7 @@ public class TileItemS extends TileEntity
 	    		int cAmmo = 25;
 				int ammo = 0;
 				int stackSize = type > 0 ? 1 : 1 + rand.nextInt(i.getItemStackLimit(currentItem) > 15 ? 15 : i.getItemStackLimit(currentItem));
+				currentItem.field_77994_a = stackSize;
 				if (currentItem.func_77973_b() instanceof ItemGun)
 				{
 					ItemGun gun = (ItemGun) currentItem.func_77973_b();
