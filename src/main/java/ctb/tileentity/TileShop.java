@@ -29,13 +29,16 @@ public class TileShop extends TileEntity
 	}
 	
 	/**
-	 * A missing int array reads as empty, so a tag without it adds nothing. Values are appended to
-	 * the lists as they stand.
+	 * A missing int array reads as empty, so a tag without it adds nothing. The lists are cleared
+	 * first and then filled from the tag.
 	 */
 	@Override
 	public void func_145839_a(NBTTagCompound tag)
 	{
 		super.func_145839_a(tag);
+		prices.clear();
+		stackSizes.clear();
+		items.clear();
 		
 		int[] pricelist = tag.func_74759_k("pricelist");
 		for (int i = 0; i < pricelist.length; i++)
@@ -47,16 +50,13 @@ public class TileShop extends TileEntity
 		{
 			stackSizes.add(sizelist[i]);
 		}
-		// Items that no longer resolve by mod id and name are dropped, so later items move down
-		// one index against prices and stackSizes.
+		// Items that no longer resolve by mod id and name are kept as null entries, so later items
+		// stay aligned with prices and stackSizes.
 		int itemsize = tag.func_74762_e("itemlistsize");
         for (int i = 0; i < itemsize; i++)
         {
         	Item item = GameRegistry.findItem(tag.func_74779_i("itemmodid" + i), tag.func_74779_i("itemnameid" + i));
-        	if (item != null)
-        	{
-        		items.add(item);
-        	}
+        	items.add(item);
         }
 	}
 	@Override
