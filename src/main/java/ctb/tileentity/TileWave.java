@@ -114,6 +114,7 @@ public class TileWave extends TileEntity
 		super.func_145839_a(tag);
 		this.readyForWaves = tag.func_74767_n("readyForWaves");
 		this.wave = tag.func_74762_e("wave");
+		this.sentWave = tag.func_74762_e("sentWave");
 		this.capturePoints = tag.func_74762_e("capturePoints");
 		if (tag.func_74764_b("cpHealth"))
 		{
@@ -128,6 +129,7 @@ public class TileWave extends TileEntity
 		super.func_145841_b(tag);
 		tag.func_74757_a("readyForWaves", this.readyForWaves);
 		tag.func_74768_a("wave", this.wave);
+		tag.func_74768_a("sentWave", this.sentWave);
 		tag.func_74768_a("capturePoints", this.capturePoints);
 		tag.func_74783_a("cpHealth", this.capturePointHealth);
 	}
