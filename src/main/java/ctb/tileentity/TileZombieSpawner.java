@@ -73,6 +73,8 @@ public class TileZombieSpawner extends TileEntity
 			this.count = tag.func_74762_e("count");
 		if (tag.func_74764_b("cooldown"))
 			this.cooldown = tag.func_74762_e("cooldown");
+		if (tag.func_74764_b("sinceSpawn"))
+			this.sinceSpawn = tag.func_74762_e("sinceSpawn");
 	}
 
 	@Override
@@ -81,5 +83,6 @@ public class TileZombieSpawner extends TileEntity
 		super.func_145841_b(tag);
 		tag.func_74768_a("count", this.count);
 		tag.func_74768_a("cooldown", this.cooldown);
+		tag.func_74768_a("sinceSpawn", this.sinceSpawn);
 	}
 }
