@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import ctb.entity.EntityCTBZombie;
+import ctb.entity.EntityGrenade;
 import ctb.handlers.CTBDataHandler;
 import ctb.packet.PacketClass;
 import ctb.packet.PacketTile;
@@ -386,5 +387,30 @@ public class BlocksTest {
 		String out = run("tick");
 		assertTrue(out, out.contains("Hill is being captured by Allies!"));
 		world().func_147475_p(0, 3, 0);
+	}
+
+	@Test
+	public void b10BlocksABlastBreaksFarFromItAreRestoredByTheMapReset() {
+		CTBDataHandler.gameType = "TDM";
+		CTBDataHandler.brokenBlocks.clear();
+		run("/ctbGamerule blockDestruction true");
+		// A wool wall six blocks from a power 4 blast, within reach of its stronger rays.
+		for (int y = 4; y <= 8; y++)
+			for (int z = 26; z <= 34; z++)
+				world().func_147449_b(36, y, z, Blocks.field_150325_L);
+		EntityGrenade.blast(world(), player(), 30.9, 4.6, 30.5, 4F, false, false);
+		run("/ctbGamerule blockDestruction false");
+		int broken = 0;
+		for (int y = 4; y <= 8; y++)
+			for (int z = 26; z <= 34; z++)
+				if (world().func_147439_a(36, y, z) != Blocks.field_150325_L)
+					broken++;
+		assertTrue(broken > 0);
+		CTBServerTicker.resetBlocks();
+		for (int y = 4; y <= 8; y++)
+			for (int z = 26; z <= 34; z++) {
+				assertEquals(Blocks.field_150325_L, world().func_147439_a(36, y, z));
+				world().func_147468_f(36, y, z);
+			}
 	}
 }
