@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import ctb.entity.EntityBullet;
 import ctb.entity.EntityGrenade;
 import ctb.entity.EntityMachineGun;
+import ctb.handlers.CTBDataHandler;
 import ctb.handlers.api.KitAPI;
 import ctb.handlers.raytrace.HitEntity;
 import ctb.items.ItemAmmo;
@@ -24,6 +25,7 @@ import java.util.Arrays;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -562,5 +564,24 @@ public class WeaponsTest {
 		assertEquals(1, count(dave, CTB.fp45));
 		assertEquals(0, count(dave, CTB.g17));
 		assertEquals(2, count(me(), CTB.fp45) + count(me(), CTB.g17));
+	}
+
+	// ---------------------------------------------------------------- carried weight
+
+	@Test
+	public void wWithFullWeightEachCarriedGunSlowsThePlayerByItsOwnLoad() {
+		boolean fullWeight = CTBDataHandler.fullWeight;
+		host.exec("/ctbGamerule fullWeight true");
+		host.exec("tick 2");
+		double none = me().func_110148_a(SharedMonsterAttributes.field_111263_d).getAttributeValue();
+		hold("ctb:thompsonM1928");
+		load(3, 100);
+		double one = me().func_110148_a(SharedMonsterAttributes.field_111263_d).getAttributeValue();
+		me().field_71071_by.func_70299_a(1, held().func_77946_l());
+		host.exec("tick 2");
+		double two = me().func_110148_a(SharedMonsterAttributes.field_111263_d).getAttributeValue();
+		host.exec("/ctbGamerule fullWeight " + fullWeight);
+		assertTrue(one < none);
+		assertEquals(2 * (none - one), none - two, 1E-9);
 	}
 }
