@@ -252,4 +252,18 @@ public class SpawnTest {
 		assertTrue(run("inv").contains("ctb:carcanoCavalry"));
 		p.func_70078_a(null);
 	}
+
+	@Test
+	public void aParatrooperWhoDropsHisFirstEquipmentItemStillDeploys() {
+		CTBDataHandler.axisAirborne = 1;
+		lobby();
+		// The axis half, then the Paratrooper class (clicked clear of the store tile) and its
+		// loadout; the first-visit popup is closed.
+		run("click 300 120", "click 22 115", "button 1", "button 1000101");
+		CTBDataHandler.axisAirborne = 0;
+		// The first equipment tab opens on the Grenade Pouch; clicking it drops it, then Deploy.
+		run("button 2", "button 3002", "button 50000", "tick");
+		assertEquals(Integer.valueOf(-1), CTBPlayer.get(player("Player")).selEquip1.get("Germany").get("Paratrooper"));
+		run("esc");
+	}
 }
