@@ -409,5 +409,17 @@ public class ClientTest {
 			Thread.sleep(100);
 		return DiscordRPC.INSTANCE.getPresence().details;
 	}
-}
 
+	@Test
+	public void k2cEscapeCancelsAKeyBindingThatWaitsForInput() {
+		Minecraft.func_71410_x().func_147108_a(new GuiSettings());
+		host.exec("button 110");
+		host.exec("button 100");
+		host.exec("key ESCAPE");
+		host.exec("tick 2");
+		assertEquals(19, KeyBindings.reload.getKeyCode());
+		assertTrue(host.exec("screen").contains("GuiCTBKeyBinds"));
+		host.exec("button 200");
+		host.exec("button 200");
+	}
+}
