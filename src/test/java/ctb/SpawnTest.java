@@ -15,6 +15,7 @@ import ctb.packet.squad.PacketRequestSpawn;
 import host.ConsoleHost;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.passive.EntityHorse;
@@ -264,6 +265,23 @@ public class SpawnTest {
 		// The first equipment tab opens on the Grenade Pouch; clicking it drops it, then Deploy.
 		run("button 2", "button 3002", "button 50000", "tick");
 		assertEquals(Integer.valueOf(-1), CTBPlayer.get(player("Player")).selEquip1.get("Germany").get("Paratrooper"));
+		run("esc");
+	}
+
+	@Test
+	public void spawningWithABaseOfAMapWithMoreBasesAsksTheServerInsteadOfCrashing() {
+		toSpawnMap();
+		run("button 1000", "button 2000", "tick");
+		// The allied base's second spawn is chosen; then a map without bases comes in.
+		run("mouse 397 423", "mouse 0 down", "tick", "mouse 0 up", "tick");
+		assertEquals(0, GuiMapSpawn.selectedBase);
+		ArrayList<CTBBase> bases = new ArrayList<CTBBase>(CTBDataHandler.bases);
+		CTBDataHandler.bases.clear();
+		GuiMapSpawn map = (GuiMapSpawn) Minecraft.func_71410_x().field_71462_r;
+		String out = run("button 0", "tick");
+		CTBDataHandler.bases.addAll(bases);
+		assertFalse(out, out.contains("error:"));
+		assertEquals("That spawnpoint is unavailable", map.joinFailedMessage);
 		run("esc");
 	}
 }
