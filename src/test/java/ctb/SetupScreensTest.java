@@ -16,6 +16,7 @@ import host.ConsoleHost;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.ArrayList;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompressedStreamTools;
@@ -169,5 +170,31 @@ public class SetupScreensTest {
 		assertTrue(run("key O", "tick 2").contains("[screen] GuiAdjustWeapon"));
 		run("click 44 35", "type 5", "esc", "hold 8");
 		assertEquals(Float.parseFloat(scale + "5"), gun.model.scale, 0);
+	}
+
+	/** Five bases in the editor, so its second page holds one; returns the bases there were. */
+	private static ArrayList<CTBBase> fiveBasesInTheEditor() {
+		ArrayList<CTBBase> before = new ArrayList<CTBBase>(CTBDataHandler.bases);
+		CTBDataHandler.bases.clear();
+		for (int i = 0; i < 5; i++)
+			CTBDataHandler.bases.add(new CTBBase(new Position(-30 - 4 * i, 4, 30), 0));
+		run("/startGame", "tick", "key O", "tick 2");
+		return before;
+	}
+
+	private static void closeTheEditor(ArrayList<CTBBase> before) {
+		run("esc", "/stopGame");
+		CTBDataHandler.bases.clear();
+		CTBDataHandler.bases.addAll(before);
+	}
+
+	@Test
+	public void aBaseNameTypedBeforePagingIsKept() {
+		ArrayList<CTBBase> before = fiveBasesInTheEditor();
+		// The first base's name, typed on, then the next page without Enter.
+		run("button 1000", "type Hill", "button 2", "tick");
+		String name = CTBDataHandler.bases.get(0).name;
+		closeTheEditor(before);
+		assertEquals("BaseHill", name);
 	}
 }
