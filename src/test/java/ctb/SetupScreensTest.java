@@ -197,4 +197,15 @@ public class SetupScreensTest {
 		closeTheEditor(before);
 		assertEquals("BaseHill", name);
 	}
+
+	@Test
+	public void typingAfterPagingToAShorterPageEditsNoName() {
+		ArrayList<CTBBase> before = fiveBasesInTheEditor();
+		// The third base's name is picked, then the next page, which holds the fifth base only.
+		String out = run("button 1002", "button 2", "tick", "type x");
+		String name = CTBDataHandler.bases.get(4).name;
+		closeTheEditor(before);
+		assertFalse(out, out.contains("error:"));
+		assertEquals("Base", name);
+	}
 }
