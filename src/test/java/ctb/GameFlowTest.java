@@ -443,4 +443,27 @@ public class GameFlowTest {
 		MinecraftServer.func_71276_C().func_71203_ab().setOpLevel("Officer", 2);
 		CTBDataHandler.allySquads[3].removeMember(1);
 	}
+
+	@Test
+	public void killNearATeammateWhenNeitherIsInAFireteamGivesNoSquadXP() {
+		game("TDM");
+		host.exec("join Carl");
+		EntityPlayer alpha = player("PlayerAlpha");
+		CTBPlayer data = CTBPlayer.get(alpha);
+		data.side = 1;
+		// another class than the one whose level-up another test counts
+		data.selClass = 1;
+		data.squad = -1;
+		CTBPlayer carl = CTBPlayer.get(player("Carl"));
+		carl.side = 1;
+		carl.squad = -1;
+		player("Carl").func_70634_a(1, 4, 0);
+		CTBPlayer.get(player("Officer")).side = 2;
+		CTBClientTicker.xpfeed.clear();
+		player("Officer").func_70097_a(DamageSource.func_76365_a(alpha), 1000F);
+		host.exec("tick");
+		host.exec("leave Carl");
+		assertEquals(1, CTBClientTicker.xpfeed.size());
+		assertEquals("kill", CTBClientTicker.xpfeed.get(0).action.toLowerCase());
+	}
 }
