@@ -466,4 +466,25 @@ public class GameFlowTest {
 		assertEquals(1, CTBClientTicker.xpfeed.size());
 		assertEquals("kill", CTBClientTicker.xpfeed.get(0).action.toLowerCase());
 	}
+
+	@Test
+	public void zombieSurvivalSpawnsZombiesInsideAFlatDestructionBound() {
+		host.exec("/ctbGamerule gameType ZombieSurv");
+		CTBDataHandler.destructionBounds.clear();
+		ArrayList<Position> flat = new ArrayList<Position>();
+		flat.add(new Position(-10, 4, -10));
+		flat.add(new Position(10, 4, 10));
+		CTBDataHandler.destructionBounds.add(flat);
+		host.exec("/startGame");
+		MinecraftServer.func_71276_C().func_130014_f_().func_72877_b(18000);
+		MinecraftServer.func_71276_C().func_130014_f_().field_73008_k = 11;
+		GamemodeZombieSurvival.sth.spawnTime = 0;
+		String out = host.exec("tick 2");
+		MinecraftServer.func_71276_C().func_130014_f_().func_72877_b(6000);
+		CTBDataHandler.destructionBounds.clear();
+		for (String name : new String[] {"PlayerAlpha", "Officer"})
+			player(name).field_71071_by.func_146027_a(null, -1);
+		assertFalse(out, out.contains("error:"));
+		assertEquals(5, count(EntityCTBZombie.class));
+	}
 }
