@@ -14,6 +14,7 @@ import host.ConsoleHost;
 
 import java.io.File;
 
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
@@ -303,5 +304,24 @@ public class ItemsTest {
 		assertEquals(1, CTBDataHandler.allyPathPoints.size());
 		assertEquals(8, (int)CTBDataHandler.allyPathPoints.get(0).x);
 		run("leave PlayerAlpha");
+	}
+
+	@Test
+	public void rationBoxOpenedWithAFullInventoryDropsItsRations() {
+		EntityPlayer p = player("Player");
+		run("give ctb:krationdinner 2");
+		for (int i = 1; i < p.field_71071_by.field_70462_a.length; i++)
+			p.field_71071_by.field_70462_a[i] = new ItemStack(net.minecraft.init.Blocks.field_150348_b, 64);
+		run("use", "tick 15");
+		assertEquals(1, count("ctb:krationdinner"));
+		int biscuits = 0;
+		for (Object o : world().field_72996_f)
+			if (o instanceof EntityItem && !((EntityItem) o).field_70128_L) {
+				ItemStack s = ((EntityItem) o).func_92059_d();
+				if (net.minecraft.item.Item.nameOf(s.func_77973_b()).equals("ctb:k4biscuit"))
+					biscuits += s.field_77994_a;
+				((EntityItem) o).func_70106_y();
+			}
+		assertEquals(8, biscuits);
 	}
 }
