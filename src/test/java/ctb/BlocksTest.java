@@ -413,4 +413,18 @@ public class BlocksTest {
 				world().func_147468_f(36, y, z);
 			}
 	}
+
+	@Test
+	public void b1AmmoBoxFillsTheFirstSlotWhenItIsTheOnlyFreeOne() {
+		supportInATdmGame();
+		ItemStack[] slots = player().field_71071_by.field_70462_a;
+		ItemStack gun = slots[0];
+		player().field_71071_by.func_146027_a(null, -1);
+		slots[1] = gun;
+		for (int i = 2; i < slots.length; i++)
+			slots[i] = new ItemStack(Blocks.field_150346_d);
+		String out = run("place ctb:ammoBox 2 4 0", "hold 0", "useon 2 4 0 4");
+		assertTrue(out, out.contains("Replaced"));
+		assertTrue(count("ctb:barMag") > 0);
+	}
 }
