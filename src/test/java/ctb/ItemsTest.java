@@ -324,4 +324,16 @@ public class ItemsTest {
 			}
 		assertEquals(8, biscuits);
 	}
+
+	@Test
+	public void craftStationTakesTenRoundsForTheTenRoundMagazine() {
+		int recipe = 0;
+		while (ctb.recipes.Recipes.getRecipies("Germany").get(recipe).getCrafted().func_77973_b() != CTB.c96Mag10)
+			recipe++;
+		run("place ctb:germanyCraftStation 3 4 0", "give minecraft:iron_ingot", "give ctb:ma30 40");
+		assertTrue(run("useon 3 4 0 4", "tick").contains("GuiCraftStation"));
+		run("button 3001", "button " + (2000 + recipe), "button 0", "tick", "esc");
+		assertEquals(1, count("ctb:c96Mag10"));
+		assertEquals(30, count("ctb:ma30"));
+	}
 }
