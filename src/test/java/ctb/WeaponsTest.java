@@ -584,4 +584,18 @@ public class WeaponsTest {
 		assertTrue(one < none);
 		assertEquals(2 * (none - one), none - two, 1E-9);
 	}
+
+	@Test
+	@Test
+	public void w1gAnEnfieldRevolverShotAtMidRangeWoundsWithoutKilling() {
+		EntityPlayerMP bob = target(40);
+		hold("ctb:enfieldRev");
+		load(0, 6);
+		// The client's aim still drifts from earlier shots; this shot goes straight.
+		CTBPlayer.get(Minecraft.func_71410_x().field_71439_g).recoil = 0;
+		CTBPlayer.get(Minecraft.func_71410_x().field_71439_g).sRecoil = 0;
+		fire(2);
+		assertTrue(bob.func_110143_aJ() < 20F);
+		assertTrue(bob.func_110143_aJ() > 0F);
+	}
 }
