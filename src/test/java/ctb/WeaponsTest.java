@@ -586,7 +586,6 @@ public class WeaponsTest {
 	}
 
 	@Test
-	@Test
 	public void w1gAnEnfieldRevolverShotAtMidRangeWoundsWithoutKilling() {
 		EntityPlayerMP bob = target(40);
 		hold("ctb:enfieldRev");
@@ -597,5 +596,16 @@ public class WeaponsTest {
 		fire(2);
 		assertTrue(bob.func_110143_aJ() < 20F);
 		assertTrue(bob.func_110143_aJ() > 0F);
+	}
+
+	@Test
+	public void w2dAClipThatDoesNotFitIsBrokenIntoLooseRounds() {
+		hold("ctb:kar98");
+		host.exec("give ctb:kClip");
+		load(1, 2);
+		host.exec("key R");
+		host.exec("tick 2");
+		assertEquals(0, count(me(), CTB.kClip));
+		assertEquals(5, count(me(), CTB.kBullet));
 	}
 }
