@@ -608,4 +608,19 @@ public class WeaponsTest {
 		assertEquals(0, count(me(), CTB.kClip));
 		assertEquals(5, count(me(), CTB.kBullet));
 	}
+
+	@Test
+	public void w2eUnloadingARevolverEmptiesItOfTheRoundsItDrops() {
+		hold("ctb:nagant");
+		load(0, 7);
+		CTB.ctbChannel.sendToServer(new PacketReload(2));
+		CTB.ctbChannel.sendToServer(new PacketReload(0));
+		host.exec("tick");
+		assertEquals(0, gun().getAmmoCount(held()));
+		int dropped = 0;
+		for (EntityItem drop : entities(EntityItem.class))
+			if (drop.func_92059_d().func_77973_b() == CTB.tokB)
+				dropped += drop.func_92059_d().field_77994_a;
+		assertEquals(7, dropped);
+	}
 }
