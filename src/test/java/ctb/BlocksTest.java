@@ -33,7 +33,9 @@ import net.minecraft.init.Blocks;
 import net.minecraft.inventory.ContainerChest;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 import org.junit.Before;
@@ -426,5 +428,24 @@ public class BlocksTest {
 		String out = run("place ctb:ammoBox 2 4 0", "hold 0", "useon 2 4 0 4");
 		assertTrue(out, out.contains("Replaced"));
 		assertTrue(count("ctb:barMag") > 0);
+	}
+
+	@Test
+	public void b13WaveBaseReloadedWhileItsWaveIsOutDoesNotSendItAgain() {
+		TileWave base = new TileWave();
+		world().func_147455_a(60, 4, 60, base);
+		base.readyForWaves = true;
+		base.wave = 1;
+		assertTrue(run("tick").contains("WAVE 1"));
+		// The world is saved and loaded again while the wave's zombies are still out.
+		NBTTagCompound tag = new NBTTagCompound();
+		base.func_145841_b(tag);
+		world().func_147455_a(60, 4, 60, TileEntity.func_145827_c(tag));
+		String out = run("tick");
+		assertFalse(out, out.contains("WAVE 1"));
+		assertEquals(5, world().func_72872_a(EntityCTBZombie.class, net.minecraft.util.AxisAlignedBB.func_72330_a(50, 0, 50, 70, 10, 70)).size());
+		for (Object z : world().func_72872_a(EntityCTBZombie.class, net.minecraft.util.AxisAlignedBB.func_72330_a(50, 0, 50, 70, 10, 70)))
+			((EntityCTBZombie)z).func_70106_y();
+		world().func_147475_p(60, 4, 60);
 	}
 }
