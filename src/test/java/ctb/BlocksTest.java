@@ -3,6 +3,7 @@ package ctb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import ctb.entity.EntityCTBZombie;
@@ -447,5 +448,20 @@ public class BlocksTest {
 		for (Object z : world().func_72872_a(EntityCTBZombie.class, net.minecraft.util.AxisAlignedBB.func_72330_a(50, 0, 50, 70, 10, 70)))
 			((EntityCTBZombie)z).func_70106_y();
 		world().func_147475_p(60, 4, 60);
+	}
+
+	@Test
+	public void b7LootSpotKeepsItsPickUntilItsRefillTimeComesAgain() {
+		run("place ctb:bItem 2 4 0");
+		creative(true);
+		TileItemS spot = (TileItemS)world().func_147438_o(2, 4, 0);
+		// Bandages from the spot's own list (type 0), refilled every 20 ticks.
+		CTB.ctbChannel.sendToServer(new PacketTile(Minecraft.func_71410_x().field_71439_g, 1, spot, CTB.bandage, 0, 0, 20));
+		run("tick 25");
+		creative(false);
+		ItemStack pick = spot.currentItem;
+		assertEquals(CTB.bandage, pick.func_77973_b());
+		run("tick 5");
+		assertSame(pick, spot.currentItem);
 	}
 }
