@@ -464,4 +464,23 @@ public class BlocksTest {
 		run("tick 5");
 		assertSame(pick, spot.currentItem);
 	}
+
+	@Test
+	public void b6ShopSyncedAgainListsEachItemOnceOnTheClient() {
+		TileShop shop = new TileShop();
+		world().func_147455_a(11, 4, 9, shop);
+		TileShop client = new TileShop();
+		Minecraft.func_71410_x().field_71441_e.func_147455_a(11, 4, 9, client);
+		shop.items.add(CTB.bandage);
+		shop.prices.add(5);
+		shop.stackSizes.add(2);
+		world().func_147471_g(11, 4, 9);
+		run("tick");
+		world().func_147471_g(11, 4, 9);
+		run("tick");
+		assertEquals(1, client.items.size());
+		assertEquals(1, client.prices.size());
+		world().func_147475_p(11, 4, 9);
+		Minecraft.func_71410_x().field_71441_e.func_147475_p(11, 4, 9);
+	}
 }
