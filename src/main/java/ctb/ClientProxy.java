@@ -465,9 +465,9 @@ public class ClientProxy extends CommonProxy {
 				float rotationYZ = -rotationZ * MathHelper.func_76126_a(pitch);
 				float rotationXY = rotationX * MathHelper.func_76126_a(pitch);
 				float rotationXZ = MathHelper.func_76134_b(pitch);
-				EntityFX.field_70556_an = view.field_70142_S + (view.field_70165_t - view.field_70142_S) * (double) event.partialTicks;
-				EntityFX.field_70554_ao = view.field_70137_T + (view.field_70163_u - view.field_70137_T) * (double) event.partialTicks;
-				EntityFX.field_70555_ap = view.field_70136_U + (view.field_70161_v - view.field_70136_U) * (double) event.partialTicks;
+				EntityFX.field_70556_an = view.field_70142_S + (view.field_70165_t - view.field_70142_S) * event.partialTicks;
+				EntityFX.field_70554_ao = view.field_70137_T + (view.field_70163_u - view.field_70137_T) * event.partialTicks;
+				EntityFX.field_70555_ap = view.field_70136_U + (view.field_70161_v - view.field_70136_U) * event.partialTicks;
 				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 				GL11.glDepthMask(false);
