@@ -590,9 +590,10 @@ public class WeaponsTest {
 		EntityPlayerMP bob = target(40);
 		hold("ctb:enfieldRev");
 		load(0, 6);
-		// The client's aim still drifts from earlier shots; this shot goes straight.
+		// The client's aim still drifts from earlier shots; it is stopped and set straight.
 		CTBPlayer.get(Minecraft.func_71410_x().field_71439_g).recoil = 0;
 		CTBPlayer.get(Minecraft.func_71410_x().field_71439_g).sRecoil = 0;
+		host.exec("look 0 0");
 		fire(2);
 		assertTrue(bob.func_110143_aJ() < 20F);
 		assertTrue(bob.func_110143_aJ() > 0F);
