@@ -264,15 +264,12 @@ public class EntityMachineGun extends Entity implements IEntityAdditionalSpawnDa
 			int yawLim = 55;
 			float ylm = yawLim;
 
-			// For direction 0, a relative yaw above 200 is the left side past 360. ylm becomes
-			// -305, so the soldier is held between 305 and 360.
 			if (direction == 0 && soldier.field_70177_z - off - direction * 90 > 200.0F)
 			{
 				ylm = -(360 - yawLim);
 			}
 
-			// A relative yaw between 55 and 200 is clamped to +55. Above 200 is treated as the
-			// left side.
+			// A relative yaw between 55 and 200 is clamped to +55.
 			if (soldier.field_70177_z - off - direction * 90 > yawLim && soldier.field_70177_z - off - direction * 90 < 200.0F)
 			{
 				soldier.field_70177_z = yawLim + off + direction * 90;

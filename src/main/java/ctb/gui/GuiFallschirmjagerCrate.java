@@ -89,8 +89,8 @@ public class GuiFallschirmjagerCrate extends GuiScreen
 		}
 		else
 		{
-			// With no crate in range the screen closes at once. crate stays null and all four rows
-			// stay empty.
+			// With no crate in range crate stays null and all four rows stay empty, so
+			// func_73866_w_ closes the screen.
 			field_146297_k.field_71439_g.func_71053_j();
 		}
 		

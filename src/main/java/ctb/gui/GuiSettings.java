@@ -142,7 +142,7 @@ public class GuiSettings extends GuiScreen implements GuiYesNoCallback
     		return;
     	}
     	super.func_73869_a(typedChar, keyCode);
-    	// While a binding is being captured, the next key pressed becomes that binding. Capture
+    	// While a binding is being captured, the next other key pressed becomes that binding. Capture
     	// then ends and the value is saved.
     	if(this.selBut != -1)
     	{

@@ -770,7 +770,7 @@ public static void setDefaultValues() {
 		}
 	}
 	
-	//reads the packets based on which packet is created 
+	//keeps a copy of the packet for the handler to read
 	public void fromBytes(ByteBuf buf) {
 		if(MinecraftServer.func_71276_C().func_130014_f_().field_72995_K) {
 			return;

@@ -375,7 +375,7 @@ public class TileItemS extends TileEntity
         super.func_145845_h();
         
         // With the default of 300, the first pick comes after 300 ticks, which is 15 seconds at 20
-        // ticks per second. While time is at or above refillTime, setItem runs on every tick.
+        // ticks per second. setItem sets time back to 0, so each later pick comes refillTime later.
         if (this.time < this.refillTime)
         {
         	this.time++;

@@ -327,7 +327,7 @@ public class CTBPathFinder {
 	 * position. Returns 3 for a ladder; 2 if water or a trapdoor was passed;
 	 * 1 if unobstructed; 0 if blocked (or a door that may not be entered);
 	 * -1 for water while pathing in water; -2 for barbed wire or lava;
-	 * -3 for fences, fence gates and walls; -4 for a blocking trapdoor.
+	 * -3 for fences, fence gates, walls and rails the entity is not on; -4 for a blocking trapdoor.
 	 * Air, bunker doors, spawn protection, rubble and thin snow are ignored.
 	 */
 	public static int func_82565_a(Entity entity, int x, int y, int z,

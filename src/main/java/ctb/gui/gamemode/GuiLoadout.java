@@ -180,7 +180,7 @@ public class GuiLoadout extends GuiScreen {
    
 
    /**
-    * Key code 1 runs the same action as clicking Deploy and then Done.
+    * Key code 1 runs the same action as clicking Deploy, and then Done when its id differs.
     */
    protected void func_73869_a(char par1, int par2) {
       if (par2 == 1) {

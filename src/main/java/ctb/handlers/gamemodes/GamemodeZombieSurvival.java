@@ -140,8 +140,8 @@ public class GamemodeZombieSurvival extends Gamemode {
 							double x = min.x;
 							double y = min.y;
 							double z = min.z;
-							// The offset is drawn from [0, span), so the larger corner value
-							// itself is never picked.
+							// The offset is drawn from [0, span), or 0 when the span is under a
+							// block, so the larger corner value itself is picked only then.
 							if(min.x > max.x) {
 								x = max.x;
 								x += rand.nextInt(Math.max(1, (int) (min.x - max.x)));

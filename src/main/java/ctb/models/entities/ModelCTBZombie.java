@@ -116,7 +116,7 @@ public class ModelCTBZombie extends ModelBiped
 			field_78112_f.field_78795_f -= 155F / rotFix;
 			field_78113_g.field_78795_f -= 155F / rotFix;
 			
-			// Type 4 also leans the body 15°. Its legs are hidden, and types 5 and the default set
+			// Type 4 also leans the body 15°. Its legs are hidden, and the other types set
 			// them visible again because the flag stays on the shared parts between renders.
 			field_78115_e.field_78795_f -= 15F / rotFix;
 			

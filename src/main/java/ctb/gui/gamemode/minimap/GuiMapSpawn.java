@@ -584,7 +584,7 @@ public class GuiMapSpawn extends GuiMap {
 
             Squad prevSquad = null;
             // A squad other than the first, while empty, opens only when the previous squad has
-            // someone in slot 0 and at least 3 members on the player's side.
+            // at least 3 members on the player's side, one of them in slot 0.
             if(currentSquad > 0 && squad.isSquadEmpty())
             {
                 prevSquad = squads[currentSquad - 1];

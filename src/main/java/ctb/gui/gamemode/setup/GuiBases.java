@@ -160,8 +160,6 @@ public class GuiBases extends GuiScreen {
 		field_146292_n.add(right);
 		field_146292_n.add(change);
 		field_146292_n.add(doneButton);
-		// Runs after anames has been refilled from the bases, so no pending edit from an earlier
-		// page is lost.
 		changeName();
 
 		for (CTBBase base : CTBDataHandler.bases) {
