@@ -233,51 +233,34 @@ public class EntityMachineGun extends Entity implements IEntityAdditionalSpawnDa
 		{
 			EntitySoldier soldier = (EntitySoldier)gunner;
 			EntityMachineGun mg = this;
-			float yaw = soldier.field_70177_z;
+			float yaw = soldier.field_70177_z - direction * 90;
 			int off = 0;
 
-			// bring the soldier's yaw into 0..360 and remember the full turns removed
-			while (yaw > 360.0F)
+			// bring the soldier's yaw relative to the gun's facing into -180..180 and remember the
+			// full turns removed
+			while (yaw > 180.0F)
 			{
 				yaw -= 360.0F;
 				off += 360;
 			}
 
-			while (yaw < 0.0F)
+			while (yaw < -180.0F)
 			{
 				yaw += 360.0F;
 				off -= 360;
 			}
 
-			// shift by full turns so the yaw relative to the gun's facing lies in -180..180
-			while (soldier.field_70177_z - off - direction * 90 > 180.0F)
-			{
-				off += 360;
-			}
-
-			while (soldier.field_70177_z - off - direction * 90 < -180.0F)
-			{
-				off -= 360;
-			}
-
 			// keep the soldier's yaw within the gun's traverse
 			int yawLim = 55;
-			float ylm = yawLim;
 
-			if (direction == 0 && soldier.field_70177_z - off - direction * 90 > 200.0F)
-			{
-				ylm = -(360 - yawLim);
-			}
-
-			// A relative yaw between 55 and 200 is clamped to +55.
-			if (soldier.field_70177_z - off - direction * 90 > yawLim && soldier.field_70177_z - off - direction * 90 < 200.0F)
+			if (soldier.field_70177_z - off - direction * 90 > yawLim)
 			{
 				soldier.field_70177_z = yawLim + off + direction * 90;
 			}
 
-			if (soldier.field_70177_z - off - direction * 90 < -ylm)
+			if (soldier.field_70177_z - off - direction * 90 < -yawLim)
 			{
-				soldier.field_70177_z = -ylm + off + direction * 90;
+				soldier.field_70177_z = -yawLim + off + direction * 90;
 			}
 
 			soldier.field_70127_C = soldier.field_70125_A;
