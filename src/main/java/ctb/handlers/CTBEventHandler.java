@@ -494,23 +494,19 @@ public class CTBEventHandler
             // A missing settings.dat also falls back to it.
             if (settingsFile.exists())
             {
-                FileInputStream input = null;
                 try
                 {
-                    input = new FileInputStream(settingsFile);
-                    compound = CompressedStreamTools.func_74796_a(input);
+                    FileInputStream input = new FileInputStream(settingsFile);
+                    try
+                    {
+                        compound = CompressedStreamTools.func_74796_a(input);
+                    } finally
+                    {
+                        input.close();
+                    }
                 } catch (Exception e)
                 {
                     failed = true;
-                    if (input != null)
-                    {
-                        try
-                        {
-                            input.close();
-                        } catch (Exception ignored)
-                        {
-                        }
-                    }
                     settingsFile.delete();
                     System.out.println("<<<ERROR>>> Call to Battle settings.dat failed to load. Switching to backup. It is recommended to save a copy of the backup");
                 }
