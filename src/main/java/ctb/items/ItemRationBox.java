@@ -34,7 +34,7 @@ public class ItemRationBox extends CTB3DItem
         		player.field_71071_by.func_70441_a(ration);
         		if(ration.field_77994_a > 0)
         		{
-        			player.func_71019_a(ration, false);
+        			player.func_70099_a(ration, 0);
         		}
         	}
         }

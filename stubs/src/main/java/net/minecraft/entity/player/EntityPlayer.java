@@ -477,17 +477,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         return item;
     }
 
-    /** Throws a stack from the player into the world, scattered around him when scatter is set. */
-    public EntityItem func_71019_a(ItemStack stack, boolean scatter)
-    {
-        EntityItem item = this.dropPlayerItemWithRandomChoice(stack, scatter);
-        if (item != null && !scatter)
-        {
-            this.field_70170_p.func_72838_d(item);
-        }
-        return item;
-    }
-
     /** Closes the open screen or container; the open container falls back to the inventory. */
     public void func_71053_j()
     {
