@@ -130,19 +130,7 @@ public class GuiClassSelection extends GuiScreen
 				if (ctbPlayer.training || !CTBDataHandler.airborneOnly(ctbPlayer.side) || clas.name.equalsIgnoreCase("Paratrooper") || clas.name.equalsIgnoreCase("Cavalry"))
 					if (CTBDataHandler.hasAirborne(ctbPlayer.side) && !ctbPlayer.training || (!clas.name.equalsIgnoreCase("Paratrooper") && !clas.name.equalsIgnoreCase("Cavalry")))
 					{
-						if (ctbPlayer.isVehicleClass(clas.name)) 
-						{
-							boolean vehicleBases = false;
-							// Vehicle classes are listed only when at least one of the next
-							// control points has vehicle spawn positions.
-							ArrayList<CTBBase> bases = CTBDataHandler.getNextCP(ctbPlayer.side);
-							for (int j = 0; j<bases.size() ; j++) 
-							{
-								CTBBase base = bases.get(j);
-								if (!base.getVehicleSpawnPos().isEmpty()) vehicleBases = true;
-							}
-							if (!vehicleBases) continue;
-						}
+						if (ctbPlayer.isVehicleClass(clas.name) && !hasVehicleBases()) continue;
 						// The selected class is drawn dark grey.
 						String text = (selClass == i?EnumChatFormatting.DARK_GRAY:"") + "" + clas.name;
 
@@ -344,6 +332,10 @@ public class GuiClassSelection extends GuiScreen
 		}
 	}
 
+	/**
+	 * Vehicle classes are listed only when at least one of the next control points has vehicle
+	 * spawn positions.
+	 */
 	private boolean hasVehicleBases()
 	{
 		ArrayList<CTBBase> bases = CTBDataHandler.getNextCP(ctbPlayer.side);
