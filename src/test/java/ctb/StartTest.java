@@ -9,6 +9,7 @@ import com.google.gson.JsonPrimitive;
 
 import ctb.authsuccessor.AuthEventHandler;
 import ctb.authsuccessor.AuthSuccessor;
+import ctb.authsuccessor.api.Account;
 import ctb.authsuccessor.api.AccountManagement;
 import ctb.authsuccessor.network.PacketLogin;
 import ctb.authsuccessor.network.PacketRegister;
@@ -22,6 +23,7 @@ import host.LocalApiServer;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.nio.file.Files;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
@@ -123,6 +125,17 @@ public class StartTest {
 		assertFalse(out, out.contains("logged in.") || out.contains("Wrong password."));
 		assertFalse(AccountManagement.accounts_map.containsKey("Player"));
 		assertTrue(AuthEventHandler.pendingPlayers.isEmpty());
+	}
+
+	@Test
+	public void accountsFileKeepsNoPasswordAndPlainOnesAreHashedOnRead() throws Exception {
+		File db = new File(dir.getRoot(), "Call to Battle/auth-db.json");
+		Files.write(db.toPath(), "{\"players\":[{\"username\":\"Old\",\"password\":\"secret\"}]}".getBytes());
+		AccountManagement.readAccounts();
+		Account account = AccountManagement.accounts_map.remove("Old");
+		assertFalse(new String(Files.readAllBytes(db.toPath())).contains("secret"));
+		assertFalse(account.logIn("wrong"));
+		assertTrue(account.logIn("secret"));
 	}
 
 	@Test

@@ -29,10 +29,16 @@ public class AccountManagement {
 
             List<Account> players = data.players;
             if(players == null || players.isEmpty()) { return; }
+            boolean plainPasswords = false;
             for(int i = 0; i < players.size(); ++i) {
                 Account acc = players.get(i);
+                if(acc.password != null) { // written before passwords were hashed
+                    acc.setPassword(acc.password);
+                    plainPasswords = true;
+                }
                 accounts_map.put(acc.username, acc);
             }
+            if(plainPasswords) { writeAccounts(); }
         } catch (IOException e) {
             e.printStackTrace();
         }
