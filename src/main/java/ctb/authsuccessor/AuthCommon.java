@@ -19,6 +19,9 @@ public class AuthCommon implements IGuiHandler {
 	 */
 	public static String authToken = "";
 
+	/** The server the auth token was sent to (null in single player); no other server is answered with it. */
+	public static String authServer;
+
 	@Override
 	public Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
 		return null;

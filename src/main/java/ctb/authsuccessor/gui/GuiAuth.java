@@ -4,6 +4,7 @@ import ctb.authsuccessor.AuthCommon;
 import ctb.authsuccessor.AuthSuccessor;
 import ctb.authsuccessor.network.PacketLogin;
 import ctb.authsuccessor.network.PacketRegister;
+import ctb.authsuccessor.network.PacketRequestAuthToken;
 
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiTextField;
@@ -34,6 +35,7 @@ public class GuiAuth extends GuiAuthBase {
 		String pw = password.func_146179_b();
 		if (button.field_146127_k != 0 || pw.isEmpty()) return;
 		AuthCommon.authToken = pw;
+		AuthCommon.authServer = PacketRequestAuthToken.serverAddress();
 		if (mode == 0) {
 			AuthSuccessor.authSChannel.sendToServer(new PacketRegister(pw));
 		} else {

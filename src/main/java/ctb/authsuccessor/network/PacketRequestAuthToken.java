@@ -9,8 +9,14 @@ import ctb.authsuccessor.AuthSuccessor;
 
 import io.netty.buffer.ByteBuf;
 
+import java.util.Objects;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ServerData;
+
 /**
- * Server to client on login: the client answers with its stored auth token ("" if it has none).
+ * Server to client on login: the client answers with its stored auth token if it was signed in on
+ * this same server, else with "".
  */
 public class PacketRequestAuthToken implements IMessage {
 
@@ -23,8 +29,15 @@ public class PacketRequestAuthToken implements IMessage {
 	public static class Handler implements IMessageHandler<PacketRequestAuthToken, IMessage> {
 		@Override
 		public IMessage onMessage(PacketRequestAuthToken message, MessageContext ctx) {
-			AuthSuccessor.authSChannel.sendToServer(new PacketSendAuthToken(AuthCommon.authToken));
+			String token = Objects.equals(AuthCommon.authServer, serverAddress()) ? AuthCommon.authToken : "";
+			AuthSuccessor.authSChannel.sendToServer(new PacketSendAuthToken(token));
 			return null;
 		}
+	}
+
+	/** The address of the server the client is on, null in single player. */
+	public static String serverAddress() {
+		ServerData server = Minecraft.func_71410_x().func_147104_D();
+		return server == null ? null : server.field_78845_b;
 	}
 }

@@ -41,6 +41,7 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.gui.inventory.GuiInventory;
 import net.minecraft.client.multiplayer.PlayerControllerMP;
+import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.multiplayer.ServerLink;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.particle.EffectRenderer;
@@ -187,6 +188,12 @@ public class Minecraft
     public ItemRenderer getItemRenderer()
     {
         return this.itemRenderer;
+    }
+
+    /** The multiplayer server the client is on; the host only plays single player, so there is none. */
+    public ServerData func_147104_D()
+    {
+        return null;
     }
 
     public boolean func_71372_G()
