@@ -14,7 +14,7 @@ import net.minecraft.world.World;
 public class AuthCommon implements IGuiHandler {
 
 	/**
-	 * The client's auth token: the password last sent from the sign-in screen, answered to the
+	 * The client's auth token: the password last sent from the sign-in screen, answered to that
 	 * server's token request so a known player is logged in without the screen.
 	 */
 	public static String authToken = "";
