@@ -14,8 +14,11 @@ import ctb.handlers.raytrace.HitEntity;
 import ctb.items.ItemAmmo;
 import ctb.items.ItemGun;
 import ctb.packet.PacketGrenade;
+import ctb.packet.PacketKill;
 import ctb.packet.PacketReload;
 import ctb.packet.server.PacketAttackEntities;
+
+import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
 import host.ConsoleHost;
 
@@ -32,6 +35,9 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.DamageSource;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -623,5 +629,25 @@ public class WeaponsTest {
 			if (drop.func_92059_d().func_77973_b() == CTB.tokB)
 				dropped += drop.func_92059_d().field_77994_a;
 		assertEquals(7, dropped);
+	}
+
+	public static class Hits {
+		DamageSource last;
+
+		@SubscribeEvent
+		public void onAttack(LivingAttackEvent event) {
+			if (event.entityLiving == me())
+				last = event.source;
+		}
+	}
+
+	@Test
+	public void w5eAKillMessageCarriesItsKindOfDeath() {
+		Hits hits = new Hits();
+		MinecraftForge.EVENT_BUS.register(hits);
+		CTB.ctbChannel.sendToServer(new PacketKill(Minecraft.func_71410_x().field_71439_g, 4, 1, 0));
+		host.exec("tick");
+		MinecraftForge.EVENT_BUS.unregister(hits);
+		assertEquals("melee", hits.last.field_76373_n);
 	}
 }

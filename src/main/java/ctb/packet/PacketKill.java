@@ -45,6 +45,13 @@ public class PacketKill implements IMessage
         kill = k;
     }
     
+    public PacketKill(EntityPlayer p, int id, int type, int killer)
+    {
+        this(p, id);
+        killType = type;
+        killerID = killer;
+    }
+    
     public static class Handler implements IMessageHandler<PacketKill, IMessage>
     {
         @Override
