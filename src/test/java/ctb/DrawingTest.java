@@ -16,6 +16,7 @@ import ctb.entity.EntitySoldier;
 import ctb.models.BeardieModelRenderer;
 import ctb.models.ModelBeardieBase;
 import ctb.models.entities.ModelCTBSoldier;
+import ctb.particle.ParticleBlood;
 import ctb.renders.ModelReader;
 import ctb.renders.RenderAnimateable;
 import ctb.renders.entity.RenderCTBSoldier;
@@ -161,5 +162,13 @@ public class DrawingTest {
 		assertTrue(RenderManager.field_78727_a.func_147940_a(s, 0, 0, 0, 0, 1));
 		assertTrue(s.model instanceof ModelCTBSoldier);
 		assertEquals(Math.PI / 2, s.model.field_78112_f.field_78795_f, 0.01);
+	}
+
+	@Test
+	public void aBloodDropStartsAboveItsPointAndStaysThereOnItsFirstTick() {
+		ParticleBlood drop = new ParticleBlood(Minecraft.func_71410_x().field_71441_e, 0.5, 20, 0.5);
+		assertTrue(drop.field_70163_u >= 21);
+		drop.func_70071_h_();
+		assertTrue(drop.field_70163_u > 20.9);
 	}
 }

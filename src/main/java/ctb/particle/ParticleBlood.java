@@ -23,7 +23,7 @@ public class ParticleBlood extends ParticleQuad
 		this.field_70159_w = (this.field_70146_Z.nextFloat() - 0.5F) * 0.2F;
 		this.field_70181_x = this.field_70146_Z.nextFloat() * 0.2F;
 		this.field_70179_y = (this.field_70146_Z.nextFloat() - 0.5F) * 0.2F;
-		this.field_70163_u += 1.0D + this.field_70146_Z.nextFloat() * 0.5F;
+		this.func_70107_b(this.field_70165_t, this.field_70163_u + 1.0D + this.field_70146_Z.nextFloat() * 0.5F, this.field_70161_v);
 		rsl = new ResourceLocation("ctb:textures/particle/blood/blood" + (this.field_70146_Z.nextInt(4) + 1) + ".png");
 	}
 
