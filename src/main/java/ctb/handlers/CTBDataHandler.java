@@ -978,6 +978,29 @@ public static void setDefaultValues() {
 		return false;
 	}
 
+	/**
+	 * True when x, y, z is within a block of the lobby or of a spawn in any list the spawn screens
+	 * offer. Clients get these points as whole numbers, hence the block of slack.
+	 */
+	public static boolean isSpawnPoint(double x, double y, double z) {
+		ArrayList<Position> points = new ArrayList<Position>(attackSpawns);
+		points.addAll(allySpawns);
+		points.addAll(axisSpawns);
+		points.add(lobbySpawn);
+		for (CTBBase base : bases) {
+			points.addAll(base.spawns);
+			points.addAll(base.enSpawns);
+			points.addAll(base.vehicleSpawns);
+			points.addAll(base.enVehicleSpawns);
+		}
+		for (Position pos : points) {
+			if (Math.abs(pos.x - x) < 1 && Math.abs(pos.y - y) < 1 && Math.abs(pos.z - z) < 1) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	public static boolean isSnowMap() {
 		return mapType.equalsIgnoreCase("snow");
 	}
