@@ -199,6 +199,18 @@ public class SpawnTest {
 	}
 
 	@Test
+	public void aSpawnAwayFromEverySpawnPointIsRefused() {
+		toSpawnMap();
+		EntityPlayerMP p = player("Player");
+		GuiMapSpawn map = (GuiMapSpawn) Minecraft.func_71410_x().field_71462_r;
+		CTB.ctbChannel.sendToServer(new PacketRequestSpawn(0, 200, 4, 200));
+		run("tick");
+		assertEquals("That spawnpoint is unavailable", map.joinFailedMessage);
+		assertTrue(p.field_70165_t < 100);
+		run("esc");
+	}
+
+	@Test
 	public void theNationShowsOnTheFirstSpawnAfterChoosingASideOnly() {
 		// Past its first 40 ticks, the player loses the side of an older match before choosing one.
 		run("tick 40");

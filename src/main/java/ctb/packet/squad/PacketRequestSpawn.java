@@ -104,7 +104,8 @@ public class PacketRequestSpawn implements IMessage {
 						}
 						break;
 				default:
-							if(message.y != 0){
+							// Only a spawn point the server knows, as the spawn map sends.
+							if(message.y != 0 && CTBDataHandler.isSpawnPoint(message.x, message.y, message.z)){
 								player.func_70634_a(message.x, message.y, message.z);
 								CTB.ctbChannel.sendTo(new PacketSpawnClient(), player);
 								return null;
