@@ -10,6 +10,7 @@ import ctb.handlers.CTBDataHandler;
 import ctb.handlers.Position;
 import ctb.loading.Settings;
 import ctb.packet.PacketClass;
+import ctb.packet.PacketOpenGui;
 import ctb.packet.squad.PacketRequestSpawn;
 
 import host.ConsoleHost;
@@ -206,6 +207,16 @@ public class SpawnTest {
 		CTB.ctbChannel.sendToServer(new PacketRequestSpawn(0, 200, 4, 200));
 		run("tick");
 		assertEquals("That spawnpoint is unavailable", map.joinFailedMessage);
+		assertTrue(p.field_70165_t < 100);
+		run("esc");
+	}
+
+	@Test
+	public void theSpawnPreviewGoesOnlyToASpawnPoint() {
+		toSpawnMap();
+		EntityPlayerMP p = player("Player");
+		CTB.ctbChannel.sendToServer(new PacketOpenGui(Minecraft.func_71410_x().field_71439_g, 2016, 200, 4, 200));
+		run("tick");
 		assertTrue(p.field_70165_t < 100);
 		run("esc");
 	}

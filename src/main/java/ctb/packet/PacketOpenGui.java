@@ -5,6 +5,7 @@ import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
 import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 
 import ctb.CTB;
+import ctb.handlers.CTBDataHandler;
 
 import io.netty.buffer.ByteBuf;
 
@@ -64,7 +65,8 @@ public class PacketOpenGui implements IMessage {
 			//set player variable so it isn't just null
 			message.player = ctx.getServerHandler().field_147369_b;
 
-			if (message.player != null) {
+			// 2016 and 2017 come from the spawn screens, which only send spawn points and the lobby.
+			if (message.player != null && (message.guiID != 2016 && message.guiID != 2017 || CTBDataHandler.isSpawnPoint(message.x, message.y, message.z))) {
 
 				if (message.guiID == 2016) {
 					//teleport the ridden entity (or the player) and dismount
