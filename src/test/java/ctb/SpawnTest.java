@@ -9,6 +9,7 @@ import ctb.handlers.CTBBase;
 import ctb.handlers.CTBDataHandler;
 import ctb.handlers.Position;
 import ctb.loading.Settings;
+import ctb.packet.PacketCTBPlayer;
 import ctb.packet.PacketClass;
 import ctb.packet.PacketOpenGui;
 import ctb.packet.squad.PacketRequestSpawn;
@@ -219,6 +220,20 @@ public class SpawnTest {
 		run("tick");
 		assertTrue(p.field_70165_t < 100);
 		run("esc");
+	}
+
+	@Test
+	public void theServerKeepsItsOwnMoneyAndArmsLevel() {
+		CTBPlayer client = CTBPlayer.get(Minecraft.func_71410_x().field_71439_g);
+		CTBPlayer server = CTBPlayer.get(player("Player"));
+		int money = server.money, armsLevel = server.armsLevel;
+		client.money = money + 500;
+		client.armsLevel = armsLevel + 7;
+		CTB.ctbChannel.sendToServer(new PacketCTBPlayer(Minecraft.func_71410_x().field_71439_g, true));
+		run("tick");
+		assertEquals(money, server.money);
+		assertEquals(armsLevel, server.armsLevel);
+		assertEquals(money, client.money);
 	}
 
 	@Test

@@ -186,9 +186,10 @@ public class PacketCTBPlayer implements IMessage {
                 
                 ctbPlayer.bipodOut = bipodOut;
                 
-                ctbPlayer.money = buf.readInt();
+                // Money and arms level change only on the server, which keeps its own values.
+                buf.readInt();
                 ctbPlayer.blood = buf.readFloat();
-                ctbPlayer.armsLevel = buf.readInt();
+                buf.readInt();
                 int selClass = buf.readInt();
                 if(!forcedClass) ctbPlayer.selClass = selClass;
                 ctbPlayer.selKit = buf.readInt();
