@@ -8,6 +8,7 @@ import club.minnced.discord.rpc.DiscordRPC;
 
 import ctb.discord.RichPresence;
 import ctb.entity.EntityFallschirmjagerCrate;
+import ctb.gui.GuiFirstPopup;
 import ctb.gui.GuiSettings;
 import ctb.handlers.KeyBindings;
 import ctb.handlers.music.MusicHandler;
@@ -21,6 +22,7 @@ import ctb.renders.RenderAnimateable;
 
 import host.ConsoleHost;
 
+import java.awt.Desktop;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -33,6 +35,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.FixMethodOrder;
@@ -229,6 +232,16 @@ public class ClientTest {
 		host.exec("button 200");
 		host.exec("button 200");
 		KeyBindings.reload.setKeyCode(19);
+	}
+
+	@Test
+	public void k2aTheFundingButtonWithoutADesktopBrowserStillClosesThePopup() {
+		Assume.assumeFalse(Desktop.isDesktopSupported());
+		Minecraft.func_71410_x().func_147108_a(new GuiFirstPopup());
+		host.exec("tick");
+		String out = host.exec("button 10");
+		assertFalse(out, out.contains("error"));
+		assertTrue(host.exec("screen").contains("no screen open"));
 	}
 
 	@Test

@@ -208,7 +208,7 @@ public class GuiFirstPopup extends GuiScreen {
 		{
 			Desktop.getDesktop().browse(uri);
 		}
-		catch (IOException e)
+		catch (IOException | UnsupportedOperationException e)
 		{
 			System.out.println("Failed to open link: " + uri);
 		}
