@@ -3,12 +3,14 @@ package ctb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import ctb.entity.EntityParachute;
 import ctb.entity.EntitySoldier;
 import ctb.handlers.CTBDataHandler;
 import ctb.items.ItemCompass;
+import ctb.items.ItemSoldierSpawner;
 
 import host.ConsoleHost;
 
@@ -184,6 +186,14 @@ public class ItemsTest {
 		assertNotNull(soldier.func_70694_bm());
 		assertNotNull(soldier.func_71124_b(4));
 		assertEquals(0, count("ctb:usSold"));
+		soldier.func_70106_y();
+	}
+
+	@Test
+	public void soldierSpawnerWithoutOutfitsSpawnsAnUnclothedSoldier() {
+		EntitySoldier soldier = new ItemSoldierSpawner("Recruit", 1, false, false).spawnCreature(world(), 0, 4.5, 4, 4.5);
+		assertEquals(1, soldier.getSide());
+		assertNull(soldier.func_71124_b(1));
 		soldier.func_70106_y();
 	}
 

@@ -33,11 +33,11 @@ public class ItemSoldierSpawner extends Item
     {};
     /**
      * Each inner array is one outfit. Entries 0 to 2 are always equipped and entry 3 may be null,
-     * so outfits need four entries whenever naked is false.
+     * so outfits need four entries whenever naked is false. With no outfits, soldiers spawn
+     * unclothed.
      */
     public Item[][] clothes = new Item[][]
-    {
-    {} };
+    {};
     public int side = 0;
     public boolean naked = false;
     public boolean invisibility = false;
@@ -54,8 +54,8 @@ public class ItemSoldierSpawner extends Item
     }
 
     /**
-     * This constructor keeps the default empty weapon list, so its soldiers spawn without a held
-     * item.
+     * This constructor keeps the default empty weapon and outfit lists, so its soldiers spawn
+     * without a held item or clothes.
      */
     public ItemSoldierSpawner(String name, int side, boolean naked, boolean invis)
     {
@@ -213,7 +213,7 @@ public class ItemSoldierSpawner extends Item
         if (soldier.func_71124_b(0) != null)
             if (soldier.func_71124_b(0).func_77973_b() instanceof ItemGun) soldier.createGun();
 
-        if (!naked)
+        if (!naked && clothes.length != 0)
         {
             Item[] cloth = clothes[rand.nextInt(clothes.length)];
 
