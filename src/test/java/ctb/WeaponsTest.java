@@ -234,6 +234,14 @@ public class WeaponsTest {
 	}
 
 	@Test
+	public void w1eaAnIncendiaryBlastSetsSomeoneInTheOpenAlight() {
+		EntityPlayerMP dora = target(2);
+		EntityGrenade.blast(dora.field_70170_p, null, dora.field_70165_t, 5, dora.field_70161_v - 1, 2F, true, false);
+		assertTrue(dora.func_70027_ad());
+		assertTrue(dora.func_110143_aJ() < 20F);
+	}
+
+	@Test
 	public void w1fTheServerRefusesReportedHitsItCannotSee() {
 		EntityPlayerMP hidden = target(5);
 		EntityPlayerMP far = target(-1);

@@ -200,9 +200,9 @@ public class FlameSplosion extends Explosion
                     boolean isOnFire = true;
                     int playerSide = -1;
                     int entitySide = -1;
-                    // Only the exploder or a partly covered entity (exposure below 1) is hurt or
-                    // set alight here.
-                    if (d12 < 1.0D || this.field_77283_e == entity) {
+                    // Only the exploder or an entity the blast can see (exposure above 0) is hurt
+                    // or set alight here.
+                    if (d12 > 0.0D || this.field_77283_e == entity) {
                         // This uses the doubled radius. With impact 0.5 and radius 6: ((0.25 +
                         // 0.5) / 2 * 8 * 6 + 1) truncates to 19, then halves to 9.5.
                         entity.func_70097_a(dmgSource, (float)(int)((d13 * d13 + d13) / 2.0D * 8.0D * (double)field_77280_f + 1.0D) / 2);
