@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.passive.EntityHorse;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 
 import org.junit.BeforeClass;
@@ -258,6 +259,31 @@ public class SpawnTest {
 		server.selKit = selKit;
 		CTB.ctbChannel.sendToServer(new PacketClass(Minecraft.func_71410_x().field_71439_g, 0));
 		return run("tick", "inv");
+	}
+
+	@Test
+	public void aClassedPlayerWhoEntersTheWorldDuringAGameGetsHisClassKit() {
+		lobby();
+		// past the first 40 ticks, after which Bob takes the running match's id
+		run("join Bob", "tick 41");
+		EntityPlayerMP bob = player("Bob");
+		CTBPlayer data = CTBPlayer.get(bob);
+		data.side = 1;
+		data.selClass = 3;
+		CTBDataHandler.allySpawns.add(new Position(30, 4, 20));
+		CTBDataHandler.axisSpawns.add(new Position(50, 4, 40));
+		// The same player object enters the world again, as on a change of dimension.
+		bob.field_70170_p.func_72973_f(bob);
+		bob.field_70170_p.func_72838_d(bob);
+		run("tick");
+		CTBDataHandler.allySpawns.clear();
+		CTBDataHandler.axisSpawns.clear();
+		int bars = 0;
+		for (ItemStack s : bob.field_71071_by.field_70462_a)
+			if (s != null && s.func_77973_b() == CTB.bar)
+				bars++;
+		run("leave Bob");
+		assertEquals(1, bars);
 	}
 
 	@Test

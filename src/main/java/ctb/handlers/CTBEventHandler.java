@@ -4,7 +4,9 @@ import cpw.mods.fml.common.eventhandler.EventPriority;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.gameevent.PlayerEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 import cpw.mods.fml.common.registry.GameRegistry;
+import cpw.mods.fml.relauncher.Side;
 
 import ctb.CTB;
 import ctb.CTBPlayer;
@@ -1140,7 +1142,7 @@ public class CTBEventHandler
 				}
 				if(!CTBDataHandler.gameType.equalsIgnoreCase("ZombieSurv") && CTBDataHandler.hasGame() && ctbPlayer.side != 0 && ctbPlayer.selClass != -1 && !CTBDataHandler.allySpawns.isEmpty() && !CTBDataHandler.axisSpawns.isEmpty())
 				{
-					CTB.ctbChannel.sendToServer(new PacketClass(p, 0));
+					new PacketClass.Handler().onMessage(new PacketClass(p, 0), new MessageContext(((EntityPlayerMP) p).field_71135_a, Side.SERVER));
 				}
 			}
 		}

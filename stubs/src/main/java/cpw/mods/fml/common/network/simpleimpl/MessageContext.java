@@ -15,6 +15,12 @@ public class MessageContext
 		this.serverHandler = serverHandler;
 	}
 
+	/** Forge's own order: the connection's handler, then the side. */
+	public MessageContext(NetHandlerPlayServer serverHandler, Side side)
+	{
+		this(side, serverHandler);
+	}
+
 	public NetHandlerPlayServer getServerHandler()
 	{
 		return serverHandler;
