@@ -213,7 +213,7 @@ public class GuiSelectSkin extends GuiScreen {
         {
             Desktop.getDesktop().browse(uri);
         }
-        catch (IOException e)
+        catch (IOException | UnsupportedOperationException e)
         {
             System.out.println("Failed to open link: " + uri);
         }

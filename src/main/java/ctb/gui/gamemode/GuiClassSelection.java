@@ -348,7 +348,7 @@ public class GuiClassSelection extends GuiScreen
 		try {
 			Desktop.getDesktop().browse(url);
 		}
-		catch (IOException e) {
+		catch (IOException | UnsupportedOperationException e) {
 			// A failed browse is only printed, and the screen stays open.
 			System.out.println("Failed to open link: " + url);
 		}

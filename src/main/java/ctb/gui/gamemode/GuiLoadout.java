@@ -497,7 +497,7 @@ public class GuiLoadout extends GuiScreen {
    private static void openURL(URI uri) {
 	        try {
 	            Desktop.getDesktop().browse(uri);
-	        } catch (IOException e) {
+	        } catch (IOException | UnsupportedOperationException e) {
 	            System.out.println("Failed to open link: " + uri);
 	        }
 	    }
