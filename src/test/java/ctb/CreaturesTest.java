@@ -15,6 +15,7 @@ import ctb.entity.EntitySoldier;
 import ctb.handlers.CTBDataHandler;
 import ctb.handlers.Position;
 import ctb.items.ItemGun;
+import ctb.packet.server.PacketSyncStatue;
 import ctb.physics.RagdollCorpse;
 
 import host.ConsoleHost;
@@ -305,6 +306,15 @@ public class CreaturesTest {
 		host.exec("tick");
 		assertTrue(s.field_70128_L);
 		creative(false);
+	}
+
+	@Test
+	public void aSurvivalPlayerCannotPoseOrRemoveASoldier() {
+		EntitySoldier s = spawnSoldier("ctb:usSold", 3, 0);
+		CTB.ctbChannel.sendToServer(new PacketSyncStatue(s, 2));
+		host.exec("tick");
+		assertFalse(s.field_70128_L);
+		s.func_70106_y();
 	}
 
 	@Test

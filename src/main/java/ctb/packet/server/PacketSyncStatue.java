@@ -75,7 +75,9 @@ public class PacketSyncStatue implements IMessage {
 					message.player = (EntityLivingBase) MinecraftServer.func_71276_C().field_71305_c[i].func_73045_a(message.pID); //the entity equals the entity in the world that has the id we are looking for
 				}
 			}
-			if(message.player != null) {				
+			// Only a creative player poses statues: the pose screen opens from a creative click,
+			// which also made the soldier a statue on the server.
+			if(message.player != null && ctx.getServerHandler().field_147369_b.field_71075_bZ.field_75098_d && ((EntitySoldier)message.player).isStatue) {				
 				
 				if(message.id == 0) {
 					ByteBuf buf = message.buf;
