@@ -403,6 +403,19 @@ public class GameFlowTest {
 	}
 
 	@Test
+	public void fireSupportIsOnlyTheTypesTheSideIsOffered() {
+		game("TDM");
+		EntityPlayer p = player("PlayerAlpha");
+		CTBPlayer.get(p).side = 1;
+		host.exec("give ctb:usbinocs");
+		// The allied side is offered only Artillery (0), not the Strafing Run (4).
+		CTB.ctbChannel.sendToServer(new PacketArtillery(Minecraft.func_71410_x().field_71439_g, 4, 80, 3, 80));
+		host.exec("tick");
+		assertTrue(CTBServerTicker.artys.isEmpty());
+		assertEquals(0, CTBPlayer.get(p).supportCooldown);
+	}
+
+	@Test
 	public void fireSupportIsRefusedToNonLeadersInTrainingAndForAFarBanzaiCharge() {
 		game("TDM");
 		EntityPlayer p = player("PlayerAlpha");
@@ -414,8 +427,10 @@ public class GameFlowTest {
 		String out = host.exec("mouse 0") + host.exec("tick");
 		host.exec("mouse 1 up");
 		assertTrue(out, out.contains("Only Fireteam Leaders can call artillery!"));
+		host.exec("/ctbGamerule addSupport 6");
 		CTB.ctbChannel.sendToServer(new PacketArtillery(Minecraft.func_71410_x().field_71439_g, 6, 80, 3, 80));
 		assertTrue(host.exec("tick").contains("Banzai Charge must be called at a closer location!"));
+		host.exec("/ctbGamerule removeSupport 6");
 		CTBPlayer.get(p).training = true;
 		CTB.ctbChannel.sendToServer(new PacketArtillery(Minecraft.func_71410_x().field_71439_g, 0, 80, 3, 80));
 		out = host.exec("tick");

@@ -75,6 +75,8 @@ public class PacketArtillery implements IMessage {
             	p.func_145747_a(new ChatComponentText(EnumChatFormatting.RED + "Next barrage available in " + (ctbPlayer.supportCooldown / 20) + "s"));
             } else {
             	int type = message.id;
+            	// Only the support types the call screen offers the player's side.
+            	if(!(ctbPlayer.side == 2 ? CTBDataHandler.axArtyTypes : CTBDataHandler.alArtyTypes).contains(type)) return null;
             	if(type == 6 && p.func_70011_f(message.x, message.y, message.z) > 36D){
             		p.func_145747_a(new ChatComponentText(EnumChatFormatting.RED + CTBDataHandler.getSupportTypeName(type) + " must be called at a closer location!"));
             	} else {
