@@ -156,6 +156,8 @@ public class CTBPlayer implements IExtendedEntityProperties
 
     public int prevStance;
     public Item prevItem;
+    /** The list of the loot spot whose item screen the player opened last; one pick is taken from it. */
+    public ArrayList<Item> lootChoice;
     public int sProg;
     /**
      * noFireOff ranges over 0..75 and noFireOffX over 0..35, both raised in tick() while the gun
