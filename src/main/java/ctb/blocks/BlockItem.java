@@ -4,6 +4,7 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import ctb.CTB;
+import ctb.CTBPlayer;
 import ctb.handlers.CTBDataHandler;
 import ctb.items.AmmoType;
 import ctb.items.ItemAmmo;
@@ -82,6 +83,7 @@ public class BlockItem extends BlockContainer
 				if (!player.field_70170_p.field_72995_K)
 				{
 					tis.currentItem = null;
+					CTBPlayer.get(player).lootChoice = tis.items;
 					CTB.ctbChannel.sendToAll(new PacketTileClient(player, 0, x, y, z));
 				}
 			}
