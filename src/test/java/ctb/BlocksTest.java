@@ -10,6 +10,7 @@ import ctb.entity.EntityCTBZombie;
 import ctb.entity.EntityGrenade;
 import ctb.handlers.CTBDataHandler;
 import ctb.packet.PacketClass;
+import ctb.packet.PacketMisc;
 import ctb.packet.PacketTile;
 import ctb.tileentity.TileBuy;
 import ctb.tileentity.TileCapturePoint;
@@ -205,6 +206,27 @@ public class BlocksTest {
 		run("button 0", "tick");
 		assertEquals(1, count("ctb:garand"));
 		assertTrue(count("ctb:garandClip") > 0);
+	}
+
+	@Test
+	public void b7aALootItemIsGivenOnlyOnceFromTheSpotJustOpened() {
+		run("place ctb:bItem 2 4 0");
+		creative(true);
+		TileItemS spot = (TileItemS)world().func_147438_o(2, 4, 0);
+		CTB.ctbChannel.sendToServer(new PacketTile(Minecraft.func_71410_x().field_71439_g, 1, spot, CTB.garand, 0, 0, 20));
+		run("esc", "tick 30");
+		creative(false);
+		CTBDataHandler.gameType = "TDM";
+		// No spot opened: nothing is given.
+		CTB.ctbChannel.sendToServer(new PacketMisc(4, Minecraft.func_71410_x().field_71439_g, Item.func_150891_b(CTB.garand), 0));
+		run("tick");
+		assertEquals(0, count("ctb:garand"));
+		run("useon 2 4 0 4", "button 0", "tick");
+		assertEquals(1, count("ctb:garand"));
+		// The same pick sent again gives nothing more.
+		CTB.ctbChannel.sendToServer(new PacketMisc(4, Minecraft.func_71410_x().field_71439_g, Item.func_150891_b(CTB.garand), 0));
+		run("tick");
+		assertEquals(1, count("ctb:garand"));
 	}
 
 	@Test

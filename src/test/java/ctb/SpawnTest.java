@@ -11,6 +11,7 @@ import ctb.handlers.Position;
 import ctb.loading.Settings;
 import ctb.packet.PacketCTBPlayer;
 import ctb.packet.PacketClass;
+import ctb.packet.PacketMisc;
 import ctb.packet.PacketOpenGui;
 import ctb.packet.squad.PacketRequestSpawn;
 
@@ -180,6 +181,17 @@ public class SpawnTest {
 		assertEquals(2, CTBPlayer.get(p).side);
 		assertEquals(0, p.field_70165_t, 0.5);
 		run("esc");
+	}
+
+	@Test
+	public void theSpawnScreenHidesThePlayerOnlyAtTheLobby() {
+		toSpawnMap();
+		run("button 1000", "button 2000", "tick", "button 0", "tick");
+		EntityPlayerMP p = player("Player");
+		assertTrue(p.field_70165_t > 20);
+		CTB.ctbChannel.sendToServer(new PacketMisc(7, Minecraft.func_71410_x().field_71439_g, 0, 0));
+		run("tick");
+		assertFalse(p.func_82150_aj());
 	}
 
 	@Test

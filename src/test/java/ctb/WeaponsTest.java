@@ -15,6 +15,7 @@ import ctb.items.ItemAmmo;
 import ctb.items.ItemGun;
 import ctb.packet.PacketGrenade;
 import ctb.packet.PacketKill;
+import ctb.packet.PacketMisc;
 import ctb.packet.PacketReload;
 import ctb.packet.server.PacketAttackEntities;
 
@@ -597,6 +598,14 @@ public class WeaponsTest {
 		host.exec("/ctbGamerule fullWeight " + fullWeight);
 		assertTrue(one < none);
 		assertEquals(2 * (none - one), none - two, 1E-9);
+	}
+
+	@Test
+	public void wAWeaponWeightSentByTheClientDoesNotSpeedThePlayerUp() {
+		double before = me().func_110148_a(SharedMonsterAttributes.field_111263_d).getAttributeValue();
+		CTB.ctbChannel.sendToServer(new PacketMisc(6, Minecraft.func_71410_x().field_71439_g, 5F));
+		host.exec("tick");
+		assertTrue(me().func_110148_a(SharedMonsterAttributes.field_111263_d).getAttributeValue() <= before);
 	}
 
 	@Test

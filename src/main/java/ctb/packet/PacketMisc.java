@@ -213,8 +213,10 @@ public class PacketMisc implements IMessage
                 if(message.player != null)
                 {
                     Item item = Item.func_150899_d(message.recID);
-                    if(item != null) 
+                    // Only one item, from the list of the loot spot the player just opened.
+                    if(item != null && CTBPlayer.get(message.player).lootChoice != null && CTBPlayer.get(message.player).lootChoice.contains(item)) 
                     {
+                        CTBPlayer.get(message.player).lootChoice = null;
                         ItemStack stack = new ItemStack(item);
                         Random rand = new Random();
                         int stackSize = item.getItemStackLimit(stack);
@@ -265,7 +267,8 @@ public class PacketMisc implements IMessage
                     UUID stanceUUID = UUID.fromString("B6366B59-9566-4102-BC6F-2EE2A276D831");
                     AttributeModifier remove = message.player.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111127_a(stanceUUID);
                     if(remove != null) message.player.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111124_b(remove);
-                    if(message.damage != 0)
+                    // A weapon's weight only slows the player.
+                    if(message.damage < 0)
                     {
                         AttributeModifier modifier = new AttributeModifier(stanceUUID, "ww2weaponweight", message.damage / 10.0F, 0);
                         modifier.func_111168_a(false);
@@ -276,7 +279,8 @@ public class PacketMisc implements IMessage
             else if(message.id == 7) 
             {
                 message.player = ctx.getServerHandler().field_147369_b;
-                if(message.player != null)
+                // The spawn screen hides the player only while it opens at the lobby.
+                if(message.player != null && (message.recID == 1 || CTBDataHandler.hasGame() && CTBDataHandler.distBetween(message.player, CTBDataHandler.lobbySpawn) <= 8))
                 {
                     message.player.func_82142_c(message.recID != 1);
                     CTBPlayer ctbPlayer = CTBPlayer.get(message.player);
