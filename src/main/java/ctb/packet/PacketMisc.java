@@ -213,7 +213,7 @@ public class PacketMisc implements IMessage
                 if(message.player != null)
                 {
                     Item item = Item.func_150899_d(message.recID);
-                    // Only one item, from the list of the loot spot the player just opened.
+                    // One pick only, from the list of the loot spot the player just opened.
                     if(item != null && CTBPlayer.get(message.player).lootChoice != null && CTBPlayer.get(message.player).lootChoice.contains(item)) 
                     {
                         CTBPlayer.get(message.player).lootChoice = null;
