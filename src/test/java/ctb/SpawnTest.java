@@ -186,7 +186,7 @@ public class SpawnTest {
 	@Test
 	public void theSpawnScreenHidesThePlayerOnlyAtTheLobby() {
 		toSpawnMap();
-		run("button 1000", "button 2000", "tick", "button 0", "tick");
+		run("esc", "tp 200 4 200", "tick");
 		EntityPlayerMP p = player("Player");
 		assertTrue(p.field_70165_t > 20);
 		CTB.ctbChannel.sendToServer(new PacketMisc(7, Minecraft.func_71410_x().field_71439_g, 0, 0));
