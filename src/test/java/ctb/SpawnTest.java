@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import ctb.entity.EntitySoldier;
 import ctb.gui.gamemode.minimap.GuiMapSpawn;
 import ctb.handlers.CTBBase;
 import ctb.handlers.CTBDataHandler;
@@ -295,6 +296,10 @@ public class SpawnTest {
 			if (s != null && s.func_77973_b() == CTB.bar)
 				bars++;
 		run("leave Bob");
+		// The soldiers of those ticks go, so the next test does not start in their fight.
+		for (Object e : bob.field_70170_p.field_72996_f)
+			if (e instanceof EntitySoldier)
+				((EntitySoldier) e).func_70106_y();
 		assertEquals(1, bars);
 	}
 
