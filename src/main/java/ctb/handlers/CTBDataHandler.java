@@ -979,22 +979,16 @@ public static void setDefaultValues() {
 	}
 
 	/**
-	 * True when x, y, z is within a block of the lobby or of a spawn in any list the spawn screens
-	 * offer. Clients get these points as whole numbers, hence the block of slack.
+	 * True when x, y, z is the lobby or a spawn in any list the spawn screens offer, compared in
+	 * whole blocks as clients get these points.
 	 */
 	public static boolean isSpawnPoint(double x, double y, double z) {
-		ArrayList<Position> points = new ArrayList<Position>(attackSpawns);
-		points.addAll(allySpawns);
-		points.addAll(axisSpawns);
-		points.add(lobbySpawn);
-		for (CTBBase base : bases) {
-			points.addAll(base.spawns);
-			points.addAll(base.enSpawns);
-			points.addAll(base.vehicleSpawns);
-			points.addAll(base.enVehicleSpawns);
+		Position pos = new Position(x, y, z);
+		if (pos.isEqualTo(lobbySpawn) || pos.isEqualTo(attackSpawns) || pos.isEqualTo(allySpawns) || pos.isEqualTo(axisSpawns)) {
+			return true;
 		}
-		for (Position pos : points) {
-			if (Math.abs(pos.x - x) < 1 && Math.abs(pos.y - y) < 1 && Math.abs(pos.z - z) < 1) {
+		for (CTBBase base : bases) {
+			if (pos.isEqualTo(base.spawns) || pos.isEqualTo(base.enSpawns) || pos.isEqualTo(base.vehicleSpawns) || pos.isEqualTo(base.enVehicleSpawns)) {
 				return true;
 			}
 		}
