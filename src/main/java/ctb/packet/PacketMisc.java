@@ -214,9 +214,10 @@ public class PacketMisc implements IMessage
                 {
                     Item item = Item.func_150899_d(message.recID);
                     // One pick only, from the list of the loot spot the player just opened.
-                    if(item != null && CTBPlayer.get(message.player).lootChoice != null && CTBPlayer.get(message.player).lootChoice.contains(item)) 
+                    CTBPlayer looter = CTBPlayer.get(message.player);
+                    if(item != null && looter.lootChoice != null && looter.lootChoice.contains(item)) 
                     {
-                        CTBPlayer.get(message.player).lootChoice = null;
+                        looter.lootChoice = null;
                         ItemStack stack = new ItemStack(item);
                         Random rand = new Random();
                         int stackSize = item.getItemStackLimit(stack);
